@@ -1,0 +1,161 @@
+package tai.mengzhu.circle.activty;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.rxjava.rxlife.f_2;
+import com.rxjava.rxlife.h_2;
+import com.songfu.csyy.R;
+
+import f.a.a.e.c_2;
+
+import i.f.i.o;
+import i.f.i.q;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import tai.mengzhu.circle.ad.BaseActivity;
+import tai.mengzhu.circle.adapter.BookListAdapter;
+import tai.mengzhu.circle.adapter.Tab3Adapter;
+import tai.mengzhu.circle.decoration.GridSpacingDecoration;
+import tai.mengzhu.circle.entity.BookModel1;
+import tai.mengzhu.circle.entity.BookResp;
+
+/**
+ * Shows ancient-book categories as horizontal tabs and the books of the selected category in a
+ * three-column grid.
+ */
+public class BookActivity extends BaseActivity {
+    @BindView
+    RecyclerView rv1, rv2;
+    @BindView
+    QMUITopBarLayout topbar;
+
+    private Tab3Adapter tabAdapter;
+    private BookListAdapter bookAdapter;
+    private BookModel1 selectedBook;
+    private final String[] tabTitles = {"八卦著作", "古籍命理", "命理典籍"};
+    /**
+     * Used as the category selector: tab index i is sent as page i+1. limit caps each response at
+     * 6 books.
+     */
+    private int page = 1;
+    private int limit = 6;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_book;
+    }
+
+    @Override
+    protected void init() {
+        topbar.w("国学知识");
+        topbar.q().setOnClickListener(this::onBackClick);
+        setupLists();
+    }
+
+    private void setupLists() {
+        rv1.setLayoutManager(new LinearLayoutManager(context, 0, false));
+        tabAdapter = new Tab3Adapter();
+        rv1.setAdapter(tabAdapter);
+
+        tabAdapter.q0(Arrays.asList(tabTitles));
+
+        tabAdapter.v0(new e.e.a.c.a.d.d_2() {
+            @Override
+            public void a(e.e.a.c.a.a<?, ?> adapter, View view, int position) {
+                // A request is made only when selectPosition returns true for the tapped tab.
+                if (tabAdapter.selectPosition(position)) {
+                    switch (position) {
+                        case 0:
+                            page = 1;
+                            break;
+                        case 1:
+                            page = 2;
+                            break;
+                        case 2:
+                            page = 3;
+                            break;
+                        // Positions beyond the three tabs return without a request.
+                        default:
+                            return;
+                    }
+
+                    requestBooks();
+                }
+            }
+        });
+
+        rv2.setLayoutManager(new GridLayoutManager(context, 3));
+        // Span count 3 must match the GridLayoutManager above.
+        rv2.k(new GridSpacingDecoration(3, e.i.a.p.e_2.a(context, 10), e.i.a.p.e_2.a(context, 10)));
+        bookAdapter = new BookListAdapter();
+        rv2.setAdapter(bookAdapter);
+
+        requestBooks();
+
+        bookAdapter.v0(new e.e.a.c.a.d.d_2() {
+            @Override
+            public void a(e.e.a.c.a.a<?, ?> adapter, View view, int position) {
+                selectedBook = (BookModel1) bookAdapter.X(position);
+                DirectoryActivity.launcher.start(context, selectedBook);
+            }
+        });
+    }
+
+    private void onBackClick(View view) {
+        finish();
+    }
+
+    private void requestBooks() {
+        q request = o.n("api/baZi/getAncientBooksPage");
+        request.q("page", this.page);
+        request.q("limit", this.limit);
+
+        ((f_2) request.b(BookResp.class).g(h_2.c(this)))
+                .a(new c_2<BookResp>() {
+                    @Override
+                    public void a(BookResp response) {
+                        // Success requires code 200 and a non-empty list. Anything else goes to
+                        // the else branch.
+                        if (response.getCode() == 200 && response.getData() != null && !response.getData().isEmpty()) {
+                            if (page == 4) {
+                                selectedBook = response.getData().get(0);
+                            }
+
+
+                            // Replaces the whole list, not appending.
+                            bookAdapter.q0(response.getData());
+                        } else {
+                            // The empty view is shown only for page 1. For the other categories
+                            // the previous category's books stay on screen.
+                            if (page == 1) {
+                                bookAdapter.q0(new ArrayList<>());
+                                bookAdapter.m0(R.layout.layout_empty_view);
+                            }
+
+                            bookAdapter.Z().q(true);
+                        }
+                    }
+                }, new c_2<Throwable>() {
+                    @Override
+                    public void a(Throwable throwable) {
+                        // Network failure is handled the same way as an empty response.
+                        if (page == 1) {
+                            bookAdapter.q0(new ArrayList<>());
+                            bookAdapter.m0(R.layout.layout_empty_view);
+                        }
+
+                        bookAdapter.Z().q(true);
+                    }
+                });
+    }
+
+}

@@ -12,8 +12,8 @@ import android.widget.Toast;
 import butterknife.BindView;
 
 import com.flyco.tablayout.SegmentTabLayout;
-import com.github.gzuliyujiang.wheelpicker.g.b;
-import com.github.gzuliyujiang.wheelpicker.g.i_2;
+import com.github.gzuliyujiang.wheelpicker.entity.CityEntity;
+import com.github.gzuliyujiang.wheelpicker.entity.ProvinceEntity;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.songfu.csyy.R;
@@ -33,19 +33,31 @@ import tai.mengzhu.circle.util.LocationHelper;
  * estimate, and opens PaiPanActivity.
  */
 public class AddPaiPanActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topbar;
-    @BindView
+    @BindView(R.id.tab_sex)
     SegmentTabLayout tab_sex;
-    @BindView
+    @BindView(R.id.tabCalendarType)
     SegmentTabLayout tabCalendarType;
-    @BindView
+    @BindView(R.id.ll1)
     LinearLayout ll1;
-    @BindView
-    TextView et_age, tv1, tv2, tv3, tvLngLat, tvSolarTime, tvDSTStatus;
-    @BindView
+    @BindView(R.id.et_age)
+    TextView et_age;
+    @BindView(R.id.tv1)
+    TextView tv1;
+    @BindView(R.id.tv2)
+    TextView tv2;
+    @BindView(R.id.tv3)
+    TextView tv3;
+    @BindView(R.id.tvLngLat)
+    TextView tvLngLat;
+    @BindView(R.id.tvSolarTime)
+    TextView tvSolarTime;
+    @BindView(R.id.tvDSTStatus)
+    TextView tvDSTStatus;
+    @BindView(R.id.et_name)
     EditText et_name;
-    @BindView
+    @BindView(R.id.tvFortuneTelling)
     QMUIAlphaImageButton tvFortuneTelling;
 
     /**
@@ -77,8 +89,8 @@ public class AddPaiPanActivity extends BaseActivity {
 
     @Override
     protected void init() {
-        topbar.w("八字排盘");
-        topbar.q().setOnClickListener(this::onBackClick);
+        topbar.setTitle("八字排盘");
+        topbar.addLeftBackImageButton().setOnClickListener(this::onBackClick);
         tab_sex.setTabData(mTitles1);
         tabCalendarType.setTabData(CALENDAR_TYPE_OPTIONS);
 
@@ -97,13 +109,13 @@ public class AddPaiPanActivity extends BaseActivity {
             }
         });
 
-        tabCalendarType.setOnTabSelectListener(new com.flyco.tablayout.d.b() {
+        tabCalendarType.setOnTabSelectListener(new com.flyco.tablayout.listener.OnTabSelectListener() {
             @Override
-            public void a(int i) {
+            public void onTabReselect(int i) {
             }
 
             @Override
-            public void b(int i) {
+            public void onTabSelect(int i) {
                 // Changing the calendar type reopens the date picker so the date is re-entered in
                 // that type.
                 mCalendarTypePos = i;
@@ -136,14 +148,14 @@ public class AddPaiPanActivity extends BaseActivity {
             }
         });
 
-        tab_sex.setOnTabSelectListener(new com.flyco.tablayout.d.b() {
+        tab_sex.setOnTabSelectListener(new com.flyco.tablayout.listener.OnTabSelectListener() {
             @Override
-            public void a(int i) {
+            public void onTabReselect(int i) {
 
             }
 
             @Override
-            public void b(int i) {
+            public void onTabSelect(int i) {
              mSexPos = i;
             }
         });
@@ -159,18 +171,18 @@ public class AddPaiPanActivity extends BaseActivity {
             }
 
             @Override
-            public void onSelected(i_2 province, b city, com.github.gzuliyujiang.wheelpicker.g.d_2 county) {
+            public void onSelected(ProvinceEntity province, CityEntity city, com.github.gzuliyujiang.wheelpicker.entity.CountyEntity county) {
                 // Empty province or city leaves the labels and coordinates unchanged. County is
                 // not checked.
-                if (TextUtils.isEmpty(province.b()) || TextUtils.isEmpty(city.b()))
+                if (TextUtils.isEmpty(province.getName()) || TextUtils.isEmpty(city.getName()))
                     return;
-                tv1.setText(province.b());
-                tv2.setText(city.b());
-                tv3.setText(county.b());
+                tv1.setText(province.getName());
+                tv2.setText(city.getName());
+                tv3.setText(county.getName());
                 showLoading("经纬信息获取中");
 
                 // 解析经纬度
-                String fullAddress = province.b() + city.b() + county.b();
+                String fullAddress = province.getName() + city.getName() + county.getName();
                 double[] coords = GeocoderHelper.geocodeToLatLng(context, fullAddress);
                 if (coords != null) {
                     latitude = coords[0];

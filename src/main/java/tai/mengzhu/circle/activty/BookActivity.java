@@ -8,15 +8,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.rxjava.rxlife.f_2;
-import com.rxjava.rxlife.h_2;
+import com.rxjava.rxlife.ObservableLife;
+import com.rxjava.rxlife.RxLife;
 import com.songfu.csyy.R;
 
-import f.a.a.e.c_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
-import i.f.i.o;
-import i.f.i.q;
+import rxhttp.wrapper.param.RxHttp;
+import rxhttp.wrapper.param.RxHttpNoBodyParam;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -33,9 +36,11 @@ import tai.mengzhu.circle.entity.BookResp;
  * three-column grid.
  */
 public class BookActivity extends BaseActivity {
-    @BindView
-    RecyclerView rv1, rv2;
-    @BindView
+    @BindView(R.id.rv1)
+    RecyclerView rv1;
+    @BindView(R.id.rv2)
+    RecyclerView rv2;
+    @BindView(R.id.topbar)
     QMUITopBarLayout topbar;
 
     private Tab3Adapter tabAdapter;
@@ -56,8 +61,8 @@ public class BookActivity extends BaseActivity {
 
     @Override
     protected void init() {
-        topbar.w("国学知识");
-        topbar.q().setOnClickListener(this::onBackClick);
+        topbar.setTitle("国学知识");
+        topbar.addLeftBackImageButton().setOnClickListener(this::onBackClick);
         setupLists();
     }
 
@@ -66,11 +71,11 @@ public class BookActivity extends BaseActivity {
         tabAdapter = new Tab3Adapter();
         rv1.setAdapter(tabAdapter);
 
-        tabAdapter.q0(Arrays.asList(tabTitles));
+        tabAdapter.setNewInstance(Arrays.asList(tabTitles));
 
-        tabAdapter.v0(new e.e.a.c.a.d.d_2() {
+        tabAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(e.e.a.c.a.a<?, ?> adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // A request is made only when selectPosition returns true for the tapped tab.
                 if (tabAdapter.selectPosition(position)) {
                     switch (position) {
@@ -95,16 +100,16 @@ public class BookActivity extends BaseActivity {
 
         rv2.setLayoutManager(new GridLayoutManager(context, 3));
         // Span count 3 must match the GridLayoutManager above.
-        rv2.k(new GridSpacingDecoration(3, e.i.a.p.e_2.a(context, 10), e.i.a.p.e_2.a(context, 10)));
+        rv2.addItemDecoration(new GridSpacingDecoration(3, QMUIDisplayHelper.dp2px(context, 10), QMUIDisplayHelper.dp2px(context, 10)));
         bookAdapter = new BookListAdapter();
         rv2.setAdapter(bookAdapter);
 
         requestBooks();
 
-        bookAdapter.v0(new e.e.a.c.a.d.d_2() {
+        bookAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(e.e.a.c.a.a<?, ?> adapter, View view, int position) {
-                selectedBook = (BookModel1) bookAdapter.X(position);
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+                selectedBook = (BookModel1) bookAdapter.getItem(position);
                 DirectoryActivity.launcher.start(context, selectedBook);
             }
         });
@@ -115,14 +120,14 @@ public class BookActivity extends BaseActivity {
     }
 
     private void requestBooks() {
-        q request = o.n("api/baZi/getAncientBooksPage");
-        request.q("page", this.page);
-        request.q("limit", this.limit);
+        RxHttpNoBodyParam request = RxHttp.get("api/baZi/getAncientBooksPage");
+        request.add("page", this.page);
+        request.add("limit", this.limit);
 
-        ((f_2) request.b(BookResp.class).g(h_2.c(this)))
-                .a(new c_2<BookResp>() {
+        ((ObservableLife) request.asClass(BookResp.class).to(RxLife.toMain(this)))
+                .subscribe(new Consumer<BookResp>() {
                     @Override
-                    public void a(BookResp response) {
+                    public void accept(BookResp response) {
                         // Success requires code 200 and a non-empty list. Anything else goes to
                         // the else branch.
                         if (response.getCode() == 200 && response.getData() != null && !response.getData().isEmpty()) {
@@ -132,28 +137,28 @@ public class BookActivity extends BaseActivity {
 
 
                             // Replaces the whole list, not appending.
-                            bookAdapter.q0(response.getData());
+                            bookAdapter.setNewInstance(response.getData());
                         } else {
                             // The empty view is shown only for page 1. For the other categories
                             // the previous category's books stay on screen.
                             if (page == 1) {
-                                bookAdapter.q0(new ArrayList<>());
-                                bookAdapter.m0(R.layout.layout_empty_view);
+                                bookAdapter.setNewInstance(new ArrayList<>());
+                                bookAdapter.setEmptyView(R.layout.layout_empty_view);
                             }
 
-                            bookAdapter.Z().q(true);
+                            bookAdapter.getLoadMoreModule().loadMoreEnd(true);
                         }
                     }
-                }, new c_2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
-                    public void a(Throwable throwable) {
+                    public void accept(Throwable throwable) {
                         // Network failure is handled the same way as an empty response.
                         if (page == 1) {
-                            bookAdapter.q0(new ArrayList<>());
-                            bookAdapter.m0(R.layout.layout_empty_view);
+                            bookAdapter.setNewInstance(new ArrayList<>());
+                            bookAdapter.setEmptyView(R.layout.layout_empty_view);
                         }
 
-                        bookAdapter.Z().q(true);
+                        bookAdapter.getLoadMoreModule().loadMoreEnd(true);
                     }
                 });
     }

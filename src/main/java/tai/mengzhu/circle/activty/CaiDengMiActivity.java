@@ -31,29 +31,29 @@ import tai.mengzhu.circle.ad.BaseActivity;
 
 public class CaiDengMiActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topbar;
-    @BindView
+    @BindView(R.id.riddle_container)
     CardView riddleContainer;
-    @BindView
+    @BindView(R.id.input_container)
     CardView inputContainer;
-    @BindView
+    @BindView(R.id.result_container)
     CardView resultContainer;
-    @BindView
+    @BindView(R.id.action_container)
     CardView actionContainer;
-    @BindView
+    @BindView(R.id.tv_riddle)
     TextView tvRiddle;
-    @BindView
+    @BindView(R.id.tv_hint)
     TextView tvHint; // 显示提示
-    @BindView
+    @BindView(R.id.et_answer)
     EditText etAnswer;
-    @BindView
+    @BindView(R.id.btn_submit)
     Button btnSubmit;
-    @BindView
+    @BindView(R.id.btn_hint)
     Button btnHint; // 提示答案按钮
-    @BindView
+    @BindView(R.id.btn_next)
     Button btnNext; // 下一个谜语按钮
-    @BindView
+    @BindView(R.id.tv_result)
     TextView tvResult;
 
     private NestedScrollView scrollView;
@@ -98,8 +98,8 @@ public class CaiDengMiActivity extends BaseActivity {
 
     @Override
     protected void init() {
-        topbar.w("猜灯谜");
-        topbar.q().setOnClickListener(this::onBackClick);
+        topbar.setTitle("猜灯谜");
+        topbar.addLeftBackImageButton().setOnClickListener(this::onBackClick);
 
         // 初始化谜语列表
         loadRiddles();
@@ -319,7 +319,7 @@ public class CaiDengMiActivity extends BaseActivity {
         btnHint.setText("提示答案");
     }
 
-    @OnClick
+    @OnClick({R.id.btn_submit, R.id.btn_hint, R.id.btn_next})
     public void onClick(View v){
         // Clicks from views with other ids fall through and do nothing.
         switch (v.getId()){

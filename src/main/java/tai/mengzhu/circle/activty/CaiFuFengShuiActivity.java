@@ -37,8 +37,8 @@ public class CaiFuFengShuiActivity extends BaseActivity {
 
     @Override
     protected void init() {
-        topbar.w("财富与风水");
-        topbar.q().setOnClickListener(this::onBackClicked);
+        topbar.setTitle("财富与风水");
+        topbar.addLeftBackImageButton().setOnClickListener(this::onBackClicked);
 
         initList();
     }
@@ -52,12 +52,12 @@ public class CaiFuFengShuiActivity extends BaseActivity {
         rv.setAdapter(articleAdapter);
 
         List<ArticleModel> models = ArticleModel.getData1();
-        articleAdapter.q0(models);
+        articleAdapter.setNewInstance(models);
 
-        articleAdapter.v0((BaseQuickAdapter, view, position) -> {
+        articleAdapter.setOnItemClickListener((BaseQuickAdapter, view, position) -> {
             // The cast to ArticleModel relies on the list being filled from
             // ArticleModel.getData1() above.
-            ArticleModel model = (ArticleModel) articleAdapter.X(position);
+            ArticleModel model = (ArticleModel) articleAdapter.getItem(position);
             ArticleDetailActivity.start(mContext, model);
         });
     }

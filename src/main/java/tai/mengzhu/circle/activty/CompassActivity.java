@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.songfu.csyy.R;
 
-import g.x.d.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -26,7 +26,7 @@ public final class CompassActivity extends BaseActivity implements OrientationSe
    public Map<Integer, View> viewCache = new LinkedHashMap<>();
 
    private static final void finishOnClick(CompassActivity activity, View view) {
-      j.f(activity, "this$0");
+      Intrinsics.checkNotNullParameter(activity, "this$0");
       activity.finish();
    }
 
@@ -71,8 +71,8 @@ public final class CompassActivity extends BaseActivity implements OrientationSe
 
    protected void init() {
       View topbar = this.findCachedView(ViewIds.topbar);
-      ((QMUITopBarLayout)topbar).w("问真轮盘");
-      ((QMUITopBarLayout)topbar).q().setOnClickListener((view) -> finishOnClick(this, view));
+      ((QMUITopBarLayout)topbar).setTitle("问真轮盘");
+      ((QMUITopBarLayout)topbar).addLeftBackImageButton().setOnClickListener((view) -> finishOnClick(this, view));
       this.sensor = new OrientationSensor(this.mContext);
       OrientationSensor orientationSensor = this.sensor;
       if (orientationSensor != null) {

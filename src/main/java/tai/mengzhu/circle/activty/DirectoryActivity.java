@@ -9,20 +9,20 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.rxjava.rxlife.f_2;
-import com.rxjava.rxlife.h_2;
+import com.rxjava.rxlife.ObservableLife;
+import com.rxjava.rxlife.RxLife;
 import com.songfu.csyy.R;
 
-import g.c0.g_2;
-import g.i_2;
-import g.m;
-import g.q;
-import g.x.c.l;
-import g.x.c.p;
-import g.x.d.j;
-import g.x.d.k;
+import kotlin.text.StringsKt;
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import i.f.i.o;
+import rxhttp.wrapper.param.RxHttp;
 
 import java.util.Collection;
 import java.util.LinkedHashMap;
@@ -68,10 +68,10 @@ public final class DirectoryActivity extends BaseActivity {
     * Loading is hidden first in every case. Success needs code 200 and a non-null, non-empty obj.
     * An empty list or any other code passes the server msg to onFail instead.
     */
-   private static final void handleDirectoryResponse(DirectoryActivity activity, l onSuccess, l onFail, BookDirectoryResp resp) {
-      j.f(activity, "this$0");
-      j.f(onSuccess, "$onSuccess");
-      j.f(onFail, "$onFail");
+   private static final void handleDirectoryResponse(DirectoryActivity activity, Function1 onSuccess, Function1 onFail, BookDirectoryResp resp) {
+      Intrinsics.checkNotNullParameter(activity, "this$0");
+      Intrinsics.checkNotNullParameter(onSuccess, "$onSuccess");
+      Intrinsics.checkNotNullParameter(onFail, "$onFail");
       activity.hideLoading();
       Log.d("ssssasd", "it.obj: " + resp.getObj());
       Log.d("ssssasd", "it.msg: " + resp.getMsg());
@@ -100,9 +100,9 @@ public final class DirectoryActivity extends BaseActivity {
     * Request or parse failures reach onFail with an empty message. ShowLoadErrorAction then shows
     * the failure text with no detail.
     */
-   private static final void handleDirectoryError(DirectoryActivity activity, l onFail, Throwable error) {
-      j.f(activity, "this$0");
-      j.f(onFail, "$onFail");
+   private static final void handleDirectoryError(DirectoryActivity activity, Function1 onFail, Throwable error) {
+      Intrinsics.checkNotNullParameter(activity, "this$0");
+      Intrinsics.checkNotNullParameter(onFail, "$onFail");
       activity.hideLoading();
       onFail.invoke("");
    }
@@ -133,25 +133,25 @@ public final class DirectoryActivity extends BaseActivity {
     * handleDirectoryResponse or handleDirectoryError. Needs book, which init sets before calling
     * this.
     */
-   public final void loadDirectory(l<? super List<BookDirectoryModel>, q> onSuccess, l<? super String, q> onFail) {
-      j.f(onSuccess, "onSuccess");
-      j.f(onFail, "onFail");
+   public final void loadDirectory(Function1<? super List<BookDirectoryModel>, Unit> onSuccess, Function1<? super String, Unit> onFail) {
+      Intrinsics.checkNotNullParameter(onSuccess, "onSuccess");
+      Intrinsics.checkNotNullParameter(onFail, "onFail");
       this.showLoading("");
-      i.f.i.q subscribeOn = o.n("api/baZi/getBoosCatalogue");
+      rxhttp.wrapper.param.RxHttpNoBodyParam subscribeOn = RxHttp.get("api/baZi/getBoosCatalogue");
       BookModel1 book = this.book;
-      j.c(book);
+      Intrinsics.checkNotNull(book);
 
-      subscribeOn.q("bookId", book.getId());
-      subscribeOn.q("appid", "YOUR_APP_ID");
-      ((f_2<BookDirectoryResp>) subscribeOn.b(BookDirectoryResp.class).g(h_2.c(this)))
-              .a((f.a.a.e.c_2<BookDirectoryResp>) resp -> handleDirectoryResponse(this, onSuccess, onFail, resp),
-                      (f.a.a.e.c_2<Throwable>) error -> handleDirectoryError(this, onFail, error));
+      subscribeOn.add("bookId", book.getId());
+      subscribeOn.add("appid", "YOUR_APP_ID");
+      ((ObservableLife<BookDirectoryResp>) subscribeOn.asClass(BookDirectoryResp.class).to(RxLife.toMain(this)))
+              .subscribe((io.reactivex.rxjava3.functions.Consumer<BookDirectoryResp>) resp -> handleDirectoryResponse(this, onSuccess, onFail, resp),
+                      (io.reactivex.rxjava3.functions.Consumer<Throwable>) error -> handleDirectoryError(this, onFail, error));
    }
 
    @Override
    protected void init() {
       // Back finishes the activity. Repeat taps within 400 ms are ignored.
-      View backButton = ((QMUITopBarLayout)DirectoryActivity.this.findCachedView(ViewIds.topBar)).q();
+      View backButton = ((QMUITopBarLayout)DirectoryActivity.this.findCachedView(ViewIds.topBar)).addLeftBackImageButton();
       backButton.setOnClickListener(new ThrottledClickListener(backButton, 400L, (DirectoryActivity) this));
 
       BookModel1 m = (BookModel1)getIntent().getSerializableExtra("model");
@@ -160,35 +160,35 @@ public final class DirectoryActivity extends BaseActivity {
       if(this.book == null) {
          Toast toast = Toast.makeText((Context)this, (CharSequence)"数据错误", 0);
          toast.show();
-         j.b(toast, "Toast\n        .makeText(…         show()\n        }");
+         Intrinsics.checkExpressionValueIsNotNull(toast, "Toast\n        .makeText(…         show()\n        }");
          this.finish();
       } else {
-         j.c(m);
+         Intrinsics.checkNotNull(m);
          CharSequence bookName = m.getBookName();
          if(bookName != null && bookName.length() != 0) {
             BookModel1 current = this.book;
-            j.c(current);
+            Intrinsics.checkNotNull(current);
             String name = current.getBookName().toString();
             int length = name.length();
             String vertical = "";
             for(int index = 0; index < length; index++) {
                vertical = vertical + name.charAt(index) + "\n";
             }
-            j.e(vertical.substring(0, g_2.T(vertical, "\n", 0, false, 6, null)),
+            Intrinsics.checkNotNullExpressionValue(vertical.substring(0, StringsKt.lastIndexOf(vertical, "\n", StringsKt.getLastIndex(vertical), false)),
                     "this as java.lang.String…ing(startIndex, endIndex)");
             QMUITopBarLayout topBar = (QMUITopBarLayout)this.findCachedView(ViewIds.topBar);
             BookModel1 titleBook = this.book;
-            j.c(titleBook);
+            Intrinsics.checkNotNull(titleBook);
             // -16777216 is 0xFF000000, opaque black.
-            topBar.w(titleBook.getBookName()).setTextColor(-16777216);
+            topBar.setTitle(titleBook.getBookName()).setTextColor(-16777216);
          }
 
          ((RecyclerView)this.findCachedView(ViewIds.recyclerView)).setLayoutManager((RecyclerView.LayoutManager)(new LinearLayoutManager(this.mContext)));
          // Chapter taps run OpenChapterAction. A loaded list reaches the adapter through
          // ModelsApplier. Failures show a tip via ShowLoadErrorAction.
-         BookDirectoryDialog.BookDirectoryAdapter adapter = new BookDirectoryDialog.BookDirectoryAdapter(null, "", (p)(new OpenChapterAction()));
+         BookDirectoryDialog.BookDirectoryAdapter adapter = new BookDirectoryDialog.BookDirectoryAdapter(null, "", (Function2)(new OpenChapterAction()));
          ((RecyclerView)this.findCachedView(ViewIds.recyclerView)).setAdapter(adapter);
-         this.loadDirectory((l)(new ModelsApplier(adapter)), (l)(new ShowLoadErrorAction()));
+         this.loadDirectory((Function1)(new ModelsApplier(adapter)), (Function1)(new ShowLoadErrorAction()));
       }
    }
 
@@ -199,7 +199,7 @@ public final class DirectoryActivity extends BaseActivity {
       /**
        * The argument is ignored; this only delegates to the no-arg constructor.
        */
-      public Launcher(g.x.d.g_2 marker) {
+      public Launcher(kotlin.jvm.internal.DefaultConstructorMarker marker) {
          this();
       }
 
@@ -207,9 +207,9 @@ public final class DirectoryActivity extends BaseActivity {
        * Passes the book under the "model" key, which init reads back.
        */
       public final void start(Context mContext, BookModel1 model) {
-         j.f(mContext, "mContext");
-         j.f(model, "model");
-         org.jetbrains.anko.f.a.c(mContext, DirectoryActivity.class, new i_2[]{m.a("model", model)});
+         Intrinsics.checkNotNullParameter(mContext, "mContext");
+         Intrinsics.checkNotNullParameter(model, "model");
+         org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(mContext, DirectoryActivity.class, new Pair[]{TuplesKt.to("model", model)});
       }
    }
 
@@ -217,38 +217,38 @@ public final class DirectoryActivity extends BaseActivity {
     * Opens BookReadActivity for the tapped chapter of this activity's book, passing false as the
     * last argument.
     */
-   final class OpenChapterAction extends k implements p<BookDirectoryModel, String, q> {
+   final class OpenChapterAction extends Lambda implements Function2 {
       OpenChapterAction() {
          super(2);
       }
 
      @Override
-     public Object b(Object directory, Object subTitle) {
+     public Object invoke(Object directory, Object subTitle) {
          this.invoke((BookDirectoryModel)directory, (String)subTitle);
-         return q.a;
+         return Unit.INSTANCE;
       }
 
       public final void invoke(BookDirectoryModel directory, String subTitle) {
 
-         j.f(directory, "directory");
-         j.f(subTitle, "subTitle");
+         Intrinsics.checkNotNullParameter(directory, "directory");
+         Intrinsics.checkNotNullParameter(subTitle, "subTitle");
 
             ActivityContext hostActivity = DirectoryActivity.getHostActivity(DirectoryActivity.this);
-            j.e(hostActivity, "activity");
+            Intrinsics.checkNotNullExpressionValue(hostActivity, "activity");
             BookModel1 model = DirectoryActivity.getBook(DirectoryActivity.this);
-            j.c(model);
+            Intrinsics.checkNotNull(model);
             BookReadActivity.Companion.launch(hostActivity, model, directory, subTitle, false);
       }
 
    }
 
-    final class ShowLoadErrorAction extends k implements l<String, q> {
+    final class ShowLoadErrorAction extends Lambda implements Function1 {
        ShowLoadErrorAction() {
           super(1);
        }
 
        public void showLoadError(String it) {
-          j.f(it, "it");
+          Intrinsics.checkNotNullParameter(it, "it");
 
              // An empty message ends the text with "！". Otherwise "：" and the message are
              // appended.
@@ -258,7 +258,7 @@ public final class DirectoryActivity extends BaseActivity {
        @Override
        public Object invoke(Object it) {
           this.showLoadError((String)it);
-          return q.a;
+          return Unit.INSTANCE;
        }
     }
 }

@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bumptech.glide.b;
-import com.bumptech.glide.k;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView2;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.songfu.csyy.R;
@@ -100,15 +100,15 @@ public class DrawCardActivity extends BaseActivity {
 
     @Override
     protected void init() {
-        topBar.w("幸运塔罗牌");
-        topBar.q().setOnClickListener(this::onBackClicked);
+        topBar.setTitle("幸运塔罗牌");
+        topBar.addLeftBackImageButton().setOnClickListener(this::onBackClicked);
 
         // "type" is only forwarded to the interpretation screen. "type2" picks the spread and is
         // forwarded too.
         drawType = getIntent().getIntExtra("type", 0);
         spreadType = getIntent().getIntExtra("type2", 0);
 
-        ((k) b.t(mContext).m().y0(R.raw.tlp_bg).c()).w0(bg);
+        ((RequestBuilder) Glide.with(mContext).asGif().load(R.raw.tlp_bg).centerCrop()).into(bg);
         // Any other spread value leaves the layout as inflated.
         if (spreadType == 0) {
             TimeFlow.setVisibility(View.INVISIBLE);

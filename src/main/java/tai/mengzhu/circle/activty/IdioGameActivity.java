@@ -82,8 +82,8 @@ public class IdioGameActivity extends BaseActivity {
     @Override
     protected void init() {
         // 设置TopBar
-        topbar.w("成语接龙");
-        topbar.q().setOnClickListener(v -> closeActivity(v));
+        topbar.setTitle("成语接龙");
+        topbar.addLeftBackImageButton().setOnClickListener(v -> closeActivity(v));
 
         // 初始化成语库
         loadIdioms();

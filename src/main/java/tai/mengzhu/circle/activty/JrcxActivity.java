@@ -67,11 +67,11 @@ public class JrcxActivity extends BaseActivity {
         this.startDatePicker = new DatePicker(this.activityContext);
         this.endDatePicker = new DatePicker(this.activityContext);
         // Start dates are limited to 2000-01-01 through 2049-12-31.
-        this.startDatePicker.E().setRange(DateEntity.target(2000, 1, 1), DateEntity.target(2049, 12, 31));
-        this.startDatePicker.E().setDefaultValue(DateEntity.today());
+        this.startDatePicker.getWheelLayout().setRange(DateEntity.target(2000, 1, 1), DateEntity.target(2049, 12, 31));
+        this.startDatePicker.getWheelLayout().setDefaultValue(DateEntity.today());
         this.startDatePicker.setOnDatePickedListener((year, month, day) -> onStartDateSelected(year, month, day));
-        this.endDatePicker.E().setRange(DateEntity.a(1), DateEntity.a(30));
-        this.endDatePicker.E().setDefaultValue(DateEntity.a(10));
+        this.endDatePicker.getWheelLayout().setRange(DateEntity.dayOnFuture(1), DateEntity.dayOnFuture(30));
+        this.endDatePicker.getWheelLayout().setDefaultValue(DateEntity.dayOnFuture(10));
         this.endDatePicker.setOnDatePickedListener((year, month, day) -> onEndDateSelected(year, month, day));
         this.typePicker = new OptionPicker(this.activityContext);
         this.typePicker.setData(AlmanacActivities.suitableActivities);
@@ -96,7 +96,7 @@ public class JrcxActivity extends BaseActivity {
         // come before the start or more than 30 days after it.
         this.endCalendar.set(year, month - 1, day);
         this.endCalendar.add(Calendar.DAY_OF_MONTH, 30);
-        this.endDatePicker.E().setRange(DateEntity.target(startCalendar.getTime()), DateEntity.target(this.endCalendar.getTime()));
+        this.endDatePicker.getWheelLayout().setRange(DateEntity.target(startCalendar.getTime()), DateEntity.target(this.endCalendar.getTime()));
         this.startYear = year;
         this.startMonth = month;
         this.startDay = day;
@@ -153,7 +153,7 @@ public class JrcxActivity extends BaseActivity {
                 // startCalendar.
                 List models = PerpetualCalendarDao.queryAlmanac(this.startYear, this.startMonth, this.startDay, this.dayCount, this.selectedType);
                 this.tv_count.setText("查询择日数量" + models.size() + "个");
-                this.resultAdapter.q0(models);
+                this.resultAdapter.setNewInstance(models);
                 return;
             default:
                 return;
@@ -168,8 +168,8 @@ public class JrcxActivity extends BaseActivity {
 
     @Override
     protected void init() {
-        this.topbar.w("吉日查询").setTextColor(Color.BLACK);
-        this.topbar.q().setOnClickListener(this::onBackClicked);
+        this.topbar.setTitle("吉日查询").setTextColor(Color.BLACK);
+        this.topbar.addLeftBackImageButton().setOnClickListener(this::onBackClicked);
         // Both must run before any click. selectDate calls show() on the pickers and fills
         // resultAdapter without null checks.
         initRecyclerView();

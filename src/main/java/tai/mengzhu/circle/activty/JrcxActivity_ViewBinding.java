@@ -17,12 +17,20 @@ import com.songfu.csyy.R;
  * to selectDate.
  */
 public class JrcxActivity_ViewBinding implements Unbinder {
+    private JrcxActivity target;
+    private View viewTvType;
+    private View viewTvStartDate;
+    private View viewTvEndDate;
+    private View viewBtnChaxun;
+
     public JrcxActivity_ViewBinding(JrcxActivity mainActivity, View view) {
-        mainActivity.topbar = Utils.c(view, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
+        this.target = mainActivity;
+        mainActivity.topbar = Utils.findRequiredViewAsType(view, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
         // This view is both a field and a click target, so it is looked up once and reused for
         // both.
         View typeView = Utils.findRequiredView(view, R.id.tv_type, "field 'tv_type' and method 'selectDate'");
-        mainActivity.tv_type = Utils.a(typeView, R.id.tv_type, "field 'tv_type'", TextView.class);
+        mainActivity.tv_type = Utils.castView(typeView, R.id.tv_type, "field 'tv_type'", TextView.class);
+        viewTvType = typeView;
         // DebouncingOnClickListener ignores clicks that arrive before the previous one has been
         // handled. A double tap therefore opens one picker or runs one query.
         typeView.setOnClickListener(new DebouncingOnClickListener() {
@@ -32,7 +40,8 @@ public class JrcxActivity_ViewBinding implements Unbinder {
             }
         });
         View startDateView = Utils.findRequiredView(view, R.id.tv_start_date, "field 'tv_start_date' and method 'selectDate'");
-        mainActivity.tv_start_date = Utils.a(startDateView, R.id.tv_start_date, "field 'tv_start_date'", TextView.class);
+        mainActivity.tv_start_date = Utils.castView(startDateView, R.id.tv_start_date, "field 'tv_start_date'", TextView.class);
+        viewTvStartDate = startDateView;
         startDateView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
@@ -40,7 +49,8 @@ public class JrcxActivity_ViewBinding implements Unbinder {
             }
         });
         View view2 = Utils.findRequiredView(view, R.id.tv_end_date, "field 'tv_end_date' and method 'selectDate'");
-        mainActivity.tv_end_date = Utils.a(view2, R.id.tv_end_date, "field 'tv_end_date'", TextView.class);
+        mainActivity.tv_end_date = Utils.castView(view2, R.id.tv_end_date, "field 'tv_end_date'", TextView.class);
+        viewTvEndDate = view2;
         view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
@@ -48,14 +58,38 @@ public class JrcxActivity_ViewBinding implements Unbinder {
             }
         });
         // These two views are only for display and get no listener.
-        mainActivity.tv_count = Utils.c(view, R.id.tv_count, "field 'tv_count'", TextView.class);
-        mainActivity.rv = Utils.c(view, R.id.rv, "field 'rv'", RecyclerView.class);
+        mainActivity.tv_count = Utils.findRequiredViewAsType(view, R.id.tv_count, "field 'tv_count'", TextView.class);
+        mainActivity.rv = Utils.findRequiredViewAsType(view, R.id.rv, "field 'rv'", RecyclerView.class);
         // The query button has no field. Only its click is wired.
-        Utils.findRequiredView(view, R.id.btn_chaxun, "method 'selectDate'").setOnClickListener(new DebouncingOnClickListener() {
+        viewBtnChaxun = Utils.findRequiredView(view, R.id.btn_chaxun, "method 'selectDate'");
+        viewBtnChaxun.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 mainActivity.selectDate(view);
             }
         });
+    }
+
+    @Override
+    public void unbind() {
+        JrcxActivity target = this.target;
+        if (target == null) {
+            return;
+        }
+        this.target = null;
+        target.topbar = null;
+        target.tv_type = null;
+        target.tv_start_date = null;
+        target.tv_end_date = null;
+        target.tv_count = null;
+        target.rv = null;
+        viewTvType.setOnClickListener(null);
+        viewTvType = null;
+        viewTvStartDate.setOnClickListener(null);
+        viewTvStartDate = null;
+        viewTvEndDate.setOnClickListener(null);
+        viewTvEndDate = null;
+        viewBtnChaxun.setOnClickListener(null);
+        viewBtnChaxun = null;
     }
 }

@@ -1,9 +1,9 @@
 package tai.mengzhu.circle.activty;
 
-import g.q;
-import g.x.c.l;
-import g.x.d.j;
-import g.x.d.k;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ import tai.mengzhu.circle.entity.BookDirectoryModel;
 /**
  * Success callback for loadDirectory. It hands the chapter list to the adapter it was built with.
  */
-final class ModelsApplier extends k implements l<List<BookDirectoryModel>, q> {
+final class ModelsApplier extends Lambda implements Function1 {
    final BookDirectoryDialog.BookDirectoryAdapter adapter;
 
    ModelsApplier(BookDirectoryDialog.BookDirectoryAdapter adapter) {
@@ -22,13 +22,13 @@ final class ModelsApplier extends k implements l<List<BookDirectoryModel>, q> {
    }
 
    public final void applyModels(List<BookDirectoryModel> models) {
-      j.f(models, "models");
-      this.adapter.q0(models);
+      Intrinsics.checkNotNullParameter(models, "models");
+      this.adapter.setNewInstance(models);
    }
 
    @Override
    public Object invoke(Object models) {
       this.applyModels((List)models);
-      return q.a;
+      return Unit.INSTANCE;
    }
 }

@@ -9,7 +9,7 @@ import butterknife.BindView;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.songfu.csyy.R;
 
-import e.m.a.f_2;
+import com.xhinliang.lunarcalendar.LunarCalendar;
 
 import java.util.List;
 import java.util.Random;
@@ -151,9 +151,9 @@ public class PaiPanActivity extends BaseActivity {
     }
 
     private void showLunarDate(int year, int month, int day) {
-        f_2 lunarDate = f_2.i(year, month, day);
+        LunarCalendar lunarDate = LunarCalendar.obtainCalendar(year, month, day);
         // Month and day get 月 and 日 appended. The year text gets 〇年 only where it contains 零.
-        String lunar = lunarDate.f().replace("零", "〇年") + lunarDate.e() + "月" + lunarDate.d() + "日";
+        String lunar = lunarDate.getLunarYear().replace("零", "〇年") + lunarDate.getLunarMonth() + "月" + lunarDate.getLunarDay() + "日";
         tv_nl.setText("农历:" + lunar);
     }
 
@@ -164,8 +164,8 @@ public class PaiPanActivity extends BaseActivity {
 
     @Override
     protected void init() {
-        this.topbar.w("排盘详情");
-        this.topbar.q().setOnClickListener(this::onBackClicked);
+        this.topbar.setTitle("排盘详情");
+        this.topbar.addLeftBackImageButton().setOnClickListener(this::onBackClicked);
 
         String name = getIntent().getStringExtra("name");
         this.tv_name.setText("姓名:" + name);

@@ -12,7 +12,7 @@ import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.songfu.csyy.R;
 
-import g.c0.g_2;
+import kotlin.text.StringsKt;
 
 import java.io.IOException;
 import java.util.Calendar;
@@ -26,8 +26,9 @@ import org.jsoup.select.Elements;
 
 import tai.mengzhu.circle.ViewIds;
 import tai.mengzhu.circle.ad.BaseActivity;
-import tai.mengzhu.circle.entity.HlEntity;
+import tai.mengzhu.circle.entity.HuangliEntity;
 import tai.mengzhu.circle.util.DateUtils;
+import tai.mengzhu.circle.util.HttpConfig;
 
 /**
  * 老黄历
@@ -39,7 +40,7 @@ public final class RiLiActivity extends BaseActivity {
      * Written by fetchPage on a worker thread and read by the handler when message 101 arrives, so
      * all three fields are set before that message is sent.
      */
-    private final HlEntity calendarData = new HlEntity();
+    private final HuangliEntity calendarData = new HuangliEntity();
     private Handler handler;
     private int year;
     private int month;
@@ -145,8 +146,8 @@ public final class RiLiActivity extends BaseActivity {
 
     @Override
     protected void init() {
-        ((QMUITopBarLayout) findViewCached(ViewIds.topBar)).w("老黄历");
-        ((QMUITopBarLayout) findViewCached(ViewIds.topBar)).q().setOnClickListener(v -> finish());
+        ((QMUITopBarLayout) findViewCached(ViewIds.topBar)).setTitle("老黄历");
+        ((QMUITopBarLayout) findViewCached(ViewIds.topBar)).addLeftBackImageButton().setOnClickListener(v -> finish());
         ((TextView) findViewCached(ViewIds.yiText)).setMovementMethod(ScrollingMovementMethod.getInstance());
         ((TextView) findViewCached(ViewIds.jiText)).setMovementMethod(ScrollingMovementMethod.getInstance());
 
@@ -185,7 +186,7 @@ public final class RiLiActivity extends BaseActivity {
                         this.year = year;
                         this.month = month + 1;
                         this.day = dayOfMonth;
-                        refreshData();
+                        loadData();
                     },
                     year, month - 1, day
             );
@@ -198,7 +199,7 @@ public final class RiLiActivity extends BaseActivity {
             // The result is split on "/" and parsed as year, month and day, so previousDay must
             // return exactly three numeric parts in that order.
             String gzd = DateUtils.previousDay(year + "/" + month + "/" + day);
-            List<String> split = g_2.l0(gzd, new String[]{"/"}, false, 0, 6, null);
+            List<String> split = StringsKt.split(gzd, new String[]{"/"}, false, 0);
             this.year = Integer.parseInt(split.get(0));
             this.month = Integer.parseInt(split.get(1));
             this.day = Integer.parseInt(split.get(2));
@@ -210,7 +211,7 @@ public final class RiLiActivity extends BaseActivity {
             // Same rule as the previous-day button: the result must have three numeric parts
             // separated by "/".
             String gzd = DateUtils.nextDay(year + "/" + month + "/" + day);
-            List<String> split = g_2.l0(gzd, new String[]{"/"}, false, 0, 6, null);
+            List<String> split = StringsKt.split(gzd, new String[]{"/"}, false, 0);
             this.year = Integer.parseInt(split.get(0));
             this.month = Integer.parseInt(split.get(1)) ;
             this.day = Integer.parseInt(split.get(2));
@@ -225,7 +226,7 @@ public final class RiLiActivity extends BaseActivity {
         ((TextView) findViewCached(ViewIds.dateText)).setText(year + "/" + month + "/" + day);
         // The path uses unpadded year-month-day numbers taken from the same fields shown in
         // dateText.
-        String url = "https://www.zgjmorg.com/huangli/" + year + "-" + month + "-" + day + ".html";
+        String url = HttpConfig.baseUrl + "huangli/" + year + "-" + month + "-" + day + ".html";
         Log.d("pwc", "loadData: " + year + "/" + month + "/" + day);
 
         // Each call starts its own thread; a fetch that finishes later overwrites calendarData

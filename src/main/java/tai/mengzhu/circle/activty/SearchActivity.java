@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.songfu.csyy.R;
 
@@ -20,9 +22,9 @@ import tai.mengzhu.circle.entity.ArticleModel;
 import tai.mengzhu.circle.util.LocalDatabase;
 
 public class SearchActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.rv)
     RecyclerView rv;
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topbar;
     private SearchAdapter adapter;
     /**
@@ -42,13 +44,13 @@ public class SearchActivity extends BaseActivity {
 
     @Override
     protected void init() {
-        topbar.w("搜索结果");
-        topbar.q().setOnClickListener(this::onBackClick);
+        topbar.setTitle("搜索结果");
+        topbar.addLeftBackImageButton().setOnClickListener(this::onBackClick);
 
         // loadResults creates the adapter, so it has to run before adapter is used on the next
         // line.
         loadResults(getIntent().getStringExtra("tv"));
-        adapter.m0(R.layout.empty_ui);
+        adapter.setEmptyView(R.layout.empty_ui);
     }
     private void loadResults(String query) {
         rv.setLayoutManager(new LinearLayoutManager(context));
@@ -58,13 +60,13 @@ public class SearchActivity extends BaseActivity {
         // 获取搜索结果
         List<ArticleModel> searchResults = LocalDatabase.searchArticles(query);
         // The list passed here is what the position in the click callback indexes into.
-        adapter.q0(searchResults);
+        adapter.setNewInstance(searchResults);
 
         // 设置点击事件，跳转到详情页
-        adapter.v0(new e.e.a.c.a.d.d_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(e.e.a.c.a.a<?, ?> adapter, View view, int position) {
-                ArticleModel item = SearchActivity.this.adapter.X(position);
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+                ArticleModel item = SearchActivity.this.adapter.getItem(position);
                 ArticleDetailActivity.start(SearchActivity.this.context, item);
             }
         });

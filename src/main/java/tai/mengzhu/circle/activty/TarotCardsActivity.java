@@ -12,7 +12,7 @@ import butterknife.OnClick;
 
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView2;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.qmuiteam.qmui.widget.dialog.b;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import com.songfu.csyy.R;
 
 import java.text.SimpleDateFormat;
@@ -22,14 +22,26 @@ import java.util.Random;
 import tai.mengzhu.circle.ad.BaseActivity;
 
 public class TarotCardsActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.topBar)
     QMUITopBarLayout topBar;
     // UI组件
-    @BindView
-    QMUIRadiusImageView2 btn1, bg;
-    @BindView
-    TextView but1, but2, but3, yearMonthText, dayText, weekText;
-    @BindView
+    @BindView(R.id.btn1)
+    QMUIRadiusImageView2 btn1;
+    @BindView(R.id.bg)
+    QMUIRadiusImageView2 bg;
+    @BindView(R.id.but1)
+    TextView but1;
+    @BindView(R.id.but2)
+    TextView but2;
+    @BindView(R.id.but3)
+    TextView but3;
+    @BindView(R.id.yearMonthText)
+    TextView yearMonthText;
+    @BindView(R.id.dayText)
+    TextView dayText;
+    @BindView(R.id.weekText)
+    TextView weekText;
+    @BindView(R.id.dateContainer)
     View dateContainer;
     // 数据存储
     private int selectedIndex = 0;
@@ -144,7 +156,7 @@ public class TarotCardsActivity extends BaseActivity {
             }
         });
 
-        final b dialog = new b(context);
+        final QMUIDialog dialog = new QMUIDialog(context);
         dialog.setContentView(dialogView);
         // Touches outside do not close the dialog, so a mode change is only acted on through
         // confirm.
@@ -170,16 +182,16 @@ public class TarotCardsActivity extends BaseActivity {
 
     @Override
     protected void init() {
-        topBar.w("塔罗牌");
-        topBar.q().setOnClickListener(this::onBackClick);
-        topBar.u("抽卡记录", R.id.topbar_right_btn).setOnClickListener(this::openRecords);
+        topBar.setTitle("塔罗牌");
+        topBar.addLeftBackImageButton().setOnClickListener(this::onBackClick);
+        topBar.addRightTextButton("抽卡记录", R.id.topbar_right_btn).setOnClickListener(this::openRecords);
         // 初始化SharedPreferences
         prefs = getSharedPreferences("tarot_cards", MODE_PRIVATE);
         // 恢复今日签到状态
         restoreSignState();
     }
 
-    @OnClick
+    @OnClick({R.id.but1, R.id.but2, R.id.but3})
     public void onClick(View view) {
         // All three are cleared first so that exactly one option stays highlighted.
         resetButtons();
@@ -200,7 +212,7 @@ public class TarotCardsActivity extends BaseActivity {
         }
     }
 
-    @OnClick
+    @OnClick({R.id.btn1, R.id.btn2})
     public void onClick2(View view) {
         switch (view.getId()) {
             case R.id.btn1:

@@ -27,27 +27,27 @@ import tai.mengzhu.circle.util.DateUtils;
  */
 public class TarotInterpretationActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.topBar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.singleCard)
     ImageView singleCard;
-    @BindView
+    @BindView(R.id.singleCardName)
     TextView singleCardName;
-    @BindView
+    @BindView(R.id.TimeFlow)
     ConstraintLayout timeFlowLayout;
-    @BindView
+    @BindView(R.id.pastCard)
     ImageView pastCard;
-    @BindView
+    @BindView(R.id.presentCard)
     ImageView presentCard;
-    @BindView
+    @BindView(R.id.futureCard)
     ImageView futureCard;
-    @BindView
+    @BindView(R.id.pastCardName)
     TextView pastCardName;
-    @BindView
+    @BindView(R.id.presentCardName)
     TextView presentCardName;
-    @BindView
+    @BindView(R.id.futureCardName)
     TextView futureCardName;
-    @BindView
+    @BindView(R.id.des)
     TextView des;
 
     private List<TarotCardModel> tarotCards = TarotCardModel.getAllTarotCards();
@@ -95,7 +95,7 @@ public class TarotInterpretationActivity extends BaseActivity {
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.activity_tarot_interpretation;
     }
 
@@ -126,7 +126,7 @@ public class TarotInterpretationActivity extends BaseActivity {
     @Override
     protected void init() {
         // 设置返回按钮点击事件
-        topBar.q().setOnClickListener(this::onBackClick);
+        topBar.addLeftBackImageButton().setOnClickListener(this::onBackClick);
 
         // 获取传递的参数
         Intent intent = getIntent();
@@ -140,7 +140,7 @@ public class TarotInterpretationActivity extends BaseActivity {
             String cardName = intent.getStringExtra("cardName");
 
             if (cardId != -1 && cardName != null) {
-                topBar.w(cardName);
+                topBar.setTitle(cardName);
                 // cardId is used directly as an index into tarotCardImages.
                 singleCard.setImageResource(tarotCardImages[cardId]);
                 singleCardName.setText(cardName);
@@ -164,7 +164,7 @@ public class TarotInterpretationActivity extends BaseActivity {
             // Exactly three entries are needed because indexes 0 to 2 are read below.
             if (cardIds != null && cardNames != null
                     && cardIds.length == 3 && cardNames.length == 3) {
-                topBar.w("时流牌解读");
+                topBar.setTitle("时流牌解读");
                 singleCard.setVisibility(View.GONE);
                 singleCardName.setVisibility(View.GONE);
                 timeFlowLayout.setVisibility(View.VISIBLE);

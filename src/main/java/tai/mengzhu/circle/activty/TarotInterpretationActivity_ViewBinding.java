@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.Unbinder;
-import butterknife.b.c_2;
+import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.songfu.csyy.R;
@@ -17,19 +17,42 @@ import com.songfu.csyy.R;
  * the activity and layout.
  */
 public class TarotInterpretationActivity_ViewBinding implements Unbinder {
+    private TarotInterpretationActivity target;
+
     public TarotInterpretationActivity_ViewBinding(TarotInterpretationActivity target, View source) {
-        target.topBar = c_2.c(source, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
-        target.singleCard = c_2.c(source, R.id.singleCard, "field 'singleCard'", ImageView.class);
-        target.singleCardName = c_2.c(source, R.id.singleCardName, "field 'singleCardName'", TextView.class);
+        this.target = target;
+        target.topBar = Utils.findRequiredViewAsType(source, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
+        target.singleCard = Utils.findRequiredViewAsType(source, R.id.singleCard, "field 'singleCard'", ImageView.class);
+        target.singleCardName = Utils.findRequiredViewAsType(source, R.id.singleCardName, "field 'singleCardName'", TextView.class);
         // The layout id TimeFlow differs from the field name timeFlowLayout. If either one is
         // renamed, this line must be changed to match.
-        target.timeFlowLayout = c_2.c(source, R.id.TimeFlow, "field 'timeFlowLayout'", ConstraintLayout.class);
-        target.pastCard = c_2.c(source, R.id.pastCard, "field 'pastCard'", ImageView.class);
-        target.presentCard = c_2.c(source, R.id.presentCard, "field 'presentCard'", ImageView.class);
-        target.futureCard = c_2.c(source, R.id.futureCard, "field 'futureCard'", ImageView.class);
-        target.pastCardName = c_2.c(source, R.id.pastCardName, "field 'pastCardName'", TextView.class);
-        target.presentCardName = c_2.c(source, R.id.presentCardName, "field 'presentCardName'", TextView.class);
-        target.futureCardName = c_2.c(source, R.id.futureCardName, "field 'futureCardName'", TextView.class);
-        target.des = c_2.c(source, R.id.des, "field 'des'", TextView.class);
+        target.timeFlowLayout = Utils.findRequiredViewAsType(source, R.id.TimeFlow, "field 'timeFlowLayout'", ConstraintLayout.class);
+        target.pastCard = Utils.findRequiredViewAsType(source, R.id.pastCard, "field 'pastCard'", ImageView.class);
+        target.presentCard = Utils.findRequiredViewAsType(source, R.id.presentCard, "field 'presentCard'", ImageView.class);
+        target.futureCard = Utils.findRequiredViewAsType(source, R.id.futureCard, "field 'futureCard'", ImageView.class);
+        target.pastCardName = Utils.findRequiredViewAsType(source, R.id.pastCardName, "field 'pastCardName'", TextView.class);
+        target.presentCardName = Utils.findRequiredViewAsType(source, R.id.presentCardName, "field 'presentCardName'", TextView.class);
+        target.futureCardName = Utils.findRequiredViewAsType(source, R.id.futureCardName, "field 'futureCardName'", TextView.class);
+        target.des = Utils.findRequiredViewAsType(source, R.id.des, "field 'des'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
+        TarotInterpretationActivity target = this.target;
+        if (target == null) {
+            return;
+        }
+        this.target = null;
+        target.topBar = null;
+        target.singleCard = null;
+        target.singleCardName = null;
+        target.timeFlowLayout = null;
+        target.pastCard = null;
+        target.presentCard = null;
+        target.futureCard = null;
+        target.pastCardName = null;
+        target.presentCardName = null;
+        target.futureCardName = null;
+        target.des = null;
     }
 }

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.songfu.csyy.R;
 
@@ -24,13 +25,13 @@ import tai.mengzhu.circle.entity.TarotRecordModel;
  */
 public class TarotRecordActivity extends BaseActivity {
 
-    @BindView()
+    @BindView(R.id.topBar)
     QMUITopBarLayout topBar;
-    @BindView()
+    @BindView(R.id.rv)
     RecyclerView rv;
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.activity_tarot_record;
     }
 
@@ -67,14 +68,14 @@ public class TarotRecordActivity extends BaseActivity {
 
     @Override
     protected void init() {
-        topBar.w("塔罗牌记录");
-        topBar.q().setOnClickListener(this::onBackClick);
+        topBar.setTitle("塔罗牌记录");
+        topBar.addLeftBackImageButton().setOnClickListener(this::onBackClick);
         List<TarotRecordModel> list = LitePal.findAll(TarotRecordModel.class);
         rv.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         TarotRecordAdapter adapter = new TarotRecordAdapter(R.layout.item_tarot_record, list);
         rv.setAdapter(adapter);
-        adapter.v0((adapter1, view, position) -> onRecordClick(adapter, adapter1, view, position));
-        adapter.m0(R.layout.empty_ui);
+        adapter.setOnItemClickListener((adapter1, view, position) -> onRecordClick(adapter, adapter1, view, position));
+        adapter.setEmptyView(R.layout.empty_ui);
     }
 
     private void onBackClick(View view) {
@@ -84,9 +85,9 @@ public class TarotRecordActivity extends BaseActivity {
     /**
      * Records whose type2 is neither 0 nor 1 do nothing when tapped.
      */
-    private void onRecordClick(TarotRecordAdapter adapter, e.e.a.c.a.a adapter1, View view, int position) {
+    private void onRecordClick(TarotRecordAdapter adapter, BaseQuickAdapter adapter1, View view, int position) {
         // 获取点击的记录数据
-        TarotRecordModel record = adapter.X(position);
+        TarotRecordModel record = adapter.getItem(position);
 
         // 根据record数据跳转到对应的解读页面
         if (record.getType2() == 0) { // 单张牌

@@ -8,7 +8,7 @@ import butterknife.BindView;
 
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.qmuiteam.qmui.widget.dialog.b;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import com.songfu.csyy.R;
 
 import java.util.List;
@@ -22,27 +22,27 @@ import tai.mengzhu.circle.entity.XzModel2;
  */
 public class XingZuoYunShiActivity extends BaseActivity {
 
-    @BindView()
+    @BindView(R.id.xiala_btn)
     QMUIAlphaImageButton xiala_btn;
-    @BindView()
+    @BindView(R.id.topBar)
     QMUITopBarLayout topBar;
-    @BindView()
+    @BindView(R.id.tv_xingzuo)
     TextView tv_xingzuo;
-    @BindView()
+    @BindView(R.id.xz_date)
     TextView xz_date;
-    @BindView()
+    @BindView(R.id.tv_shx)
     TextView tv_shx;
-    @BindView()
+    @BindView(R.id.tv_sx)
     TextView tv_sx;
-    @BindView()
+    @BindView(R.id.tv_ms)
     TextView tv_ms;
-    @BindView()
+    @BindView(R.id.tv_ys)
     TextView tv_ys;
-    @BindView()
+    @BindView(R.id.tv_1)
     TextView tv_1;
-    @BindView()
+    @BindView(R.id.tv_2)
     TextView tv_2;
-    @BindView()
+    @BindView(R.id.tv_3)
     TextView tv_3;
 
     /**
@@ -51,7 +51,7 @@ public class XingZuoYunShiActivity extends BaseActivity {
     private final String[] zodiacNames = {"水瓶座", "双鱼座", "白羊座", "金牛座", "双子座", "巨蟹座", "狮子座", "处女座", "天秤座", "天蝎座", "射手座", "摩羯座"};
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.activity_xingzuoyunshi;
     }
 
@@ -62,8 +62,8 @@ public class XingZuoYunShiActivity extends BaseActivity {
     @Override
     protected void init() {
         showDefaultZodiac();
-        topBar.w("星座运势");
-        topBar.q().setOnClickListener(this::onBackClick);
+        topBar.setTitle("星座运势");
+        topBar.addLeftBackImageButton().setOnClickListener(this::onBackClick);
         xiala_btn.setOnClickListener(view -> onDropdownClick(view));
         tv_xingzuo.setOnClickListener(view -> onZodiacClick(view));
     }
@@ -105,8 +105,8 @@ public class XingZuoYunShiActivity extends BaseActivity {
     }
 
     private void showZodiacPicker() {
-        b.b_2 builder = new b.b_2(context);
-        builder.D(zodiacNames, (dialog, which) -> onZodiacPicked(dialog, which));
-        builder.v();
+        QMUIDialog.MenuDialogBuilder builder = new QMUIDialog.MenuDialogBuilder(context);
+        builder.addItems(zodiacNames, (dialog, which) -> onZodiacPicked(dialog, which));
+        builder.show();
     }
 }

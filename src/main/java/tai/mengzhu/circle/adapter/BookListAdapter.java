@@ -6,7 +6,7 @@ import com.songfu.csyy.R;
 
 import tai.mengzhu.circle.entity.BookModel1;
 
-public class BookListAdapter extends BaseQuickAdapter<BookModel1, BaseViewHolder> implements e.e.a.c.a.f.d_2 {
+public class BookListAdapter extends BaseQuickAdapter<BookModel1, BaseViewHolder> implements com.chad.library.adapter.base.module.LoadMoreModule {
     public BookListAdapter() {
         super(R.layout.item_book_list);
     }

@@ -49,30 +49,30 @@ public final class SiZhuSelectAdapter extends SelectableAdapter<SiZhuSelectModel
         // selected, else black444.
         if (selectedPosition == holder.getAdapterPosition() && tianGanSelected) {
             tianGanTxtColorId = R.color.colorPrimary;
-            org.jetbrains.anko.e_2.a(tvTianGan, R.drawable.shape_red_frame_solid8);
+            org.jetbrains.anko.Sdk27PropertiesKt.setBackgroundResource(tvTianGan, R.drawable.shape_red_frame_solid8);
         } else {
             if (item.isTianGanSelect()) {
                 tianGanTxtColorId = R.color.white;
-                org.jetbrains.anko.e_2.a(tvTianGan, R.drawable.shape_red_solid8);
+                org.jetbrains.anko.Sdk27PropertiesKt.setBackgroundResource(tvTianGan, R.drawable.shape_red_solid8);
             } else {
-                org.jetbrains.anko.e_2.a(tvTianGan, R.drawable.shape_gray_solid8);
+                org.jetbrains.anko.Sdk27PropertiesKt.setBackgroundResource(tvTianGan, R.drawable.shape_gray_solid8);
             }
         }
         // The text colour is applied only after a branch has settled which colour id to use.
-        org.jetbrains.anko.e_2.b(tvTianGan, ContextCompat.getColor(getContext(), tianGanTxtColorId));
+        org.jetbrains.anko.Sdk27PropertiesKt.setTextColor(tvTianGan, ContextCompat.getColor(getContext(), tianGanTxtColorId));
 
         if (selectedPosition == holder.getAdapterPosition() && !tianGanSelected) {
             diZhiTxtColorId = R.color.colorPrimary;
-            org.jetbrains.anko.e_2.a(tvDiZhi, R.drawable.shape_red_frame_solid8);
+            org.jetbrains.anko.Sdk27PropertiesKt.setBackgroundResource(tvDiZhi, R.drawable.shape_red_frame_solid8);
         } else {
             if (item.isDiZhiSelect()) {
                 diZhiTxtColorId = R.color.white;
-                org.jetbrains.anko.e_2.a(tvDiZhi, R.drawable.shape_red_solid8);
+                org.jetbrains.anko.Sdk27PropertiesKt.setBackgroundResource(tvDiZhi, R.drawable.shape_red_solid8);
             } else {
-                org.jetbrains.anko.e_2.a(tvDiZhi, R.drawable.shape_gray_solid8);
+                org.jetbrains.anko.Sdk27PropertiesKt.setBackgroundResource(tvDiZhi, R.drawable.shape_gray_solid8);
             }
         }
-        org.jetbrains.anko.e_2.b(tvDiZhi, ContextCompat.getColor(getContext(), diZhiTxtColorId));
+        org.jetbrains.anko.Sdk27PropertiesKt.setTextColor(tvDiZhi, ContextCompat.getColor(getContext(), diZhiTxtColorId));
     }
 
 

@@ -10,20 +10,20 @@ import android.widget.Toast;
 
 import base.lib.app.util.permission.PermissionHelper;
 
-import com.baidu.location.c_2;
-import com.github.gzuliyujiang.wheelpicker.g.b;
-import com.github.gzuliyujiang.wheelpicker.g.d_2;
-import com.github.gzuliyujiang.wheelpicker.g.i_2;
+import com.baidu.location.BDLocation;
+import com.github.gzuliyujiang.wheelpicker.entity.CityEntity;
+import com.github.gzuliyujiang.wheelpicker.entity.CountyEntity;
+import com.github.gzuliyujiang.wheelpicker.entity.ProvinceEntity;
 import com.github.gzuliyujiang.wheelpicker.widget.LinkageWheelLayout;
-import com.qmuiteam.qmui.widget.dialog.e_2;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 import com.songfu.csyy.R;
 
-import g.q;
-import g.x.c.a;
-import g.x.c.l;
-import g.x.d.j;
-import g.x.d.k;
-import g.x.d.s;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,7 +37,7 @@ import tai.mengzhu.circle.util.click.ClickThrottle;
 
 public final class AddressSelectDialog extends BaseDialog2 {
     private final Context context;
-    private e_2 dialog;
+    private QMUITipDialog dialog;
     private AddressSelectListener listener;
 
     @Override
@@ -46,14 +46,14 @@ public final class AddressSelectDialog extends BaseDialog2 {
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         setupAddressData();
         bindClickListeners();
     }
 
     public AddressSelectDialog(Context context) {
         super(context);
-        j.f(context, "mContext");
+        Intrinsics.checkNotNullParameter(context, "mContext");
         this.context = context;
     }
 
@@ -71,9 +71,9 @@ public final class AddressSelectDialog extends BaseDialog2 {
                 // The loading dialog is shown before the location request starts, so it covers the
                 // whole wait for a fix.
                 showLoadingDialog("正在加载");
-                LocationHelper.Companion.requestLocation(new LocationHelper.LocationCallback() {
+                LocationHelper.INSTANCE.requestLocation(new LocationHelper.LocationCallback() {
                     @Override
-                    public void onLocation(c_2 location) {
+                    public void onLocation(BDLocation location) {
                         if (location == null) {
                             Toast.makeText(getContext(), "未获取到地址", Toast.LENGTH_SHORT).show();
                             return;
@@ -86,7 +86,7 @@ public final class AddressSelectDialog extends BaseDialog2 {
     }
 
     private void dismissLoadingDialog() {
-        e_2 loadingDialog = this.dialog;
+        QMUITipDialog loadingDialog = this.dialog;
         if (loadingDialog != null && loadingDialog != null) {
             loadingDialog.dismiss();
         }
@@ -94,57 +94,57 @@ public final class AddressSelectDialog extends BaseDialog2 {
 
     private void setupAddressData() {
         LinkageWheelLayout wheelLayout = findViewById(ViewIds.wheelLayout);
-        wheelLayout.v();
+        wheelLayout.showLoading();
 
         // Parses the bundled address JSON off the main thread, then fills the wheels on the UI thread.
-        final class AddressLoadTask extends k implements a<q> {
+        final class AddressLoadTask extends Lambda<Unit> implements Function0<Unit> {
             AddressLoadTask() {
                 super(0);
             }
 
             public final void load() {
                 String jsonStr = AssetTextReader.readAssetText("json_data/china_address.json");
-                com.github.gzuliyujiang.wheelpicker.i.a.a_2 builder = new com.github.gzuliyujiang.wheelpicker.i.a.a_2();
-                builder.p("code");
-                builder.q("name");
-                builder.o("cityList");
-                builder.k("code");
-                builder.l("name");
-                builder.j("areaList");
-                builder.m("code");
-                builder.n("name");
-                com.github.gzuliyujiang.wheelpicker.i.a parser = builder.i();
+                com.github.gzuliyujiang.wheelpicker.utility.AddressJsonParser.Builder builder = new com.github.gzuliyujiang.wheelpicker.utility.AddressJsonParser.Builder();
+                builder.provinceCodeField("code");
+                builder.provinceNameField("name");
+                builder.provinceChildField("cityList");
+                builder.cityCodeField("code");
+                builder.cityNameField("name");
+                builder.cityChildField("areaList");
+                builder.countyCodeField("code");
+                builder.countyNameField("name");
+                com.github.gzuliyujiang.wheelpicker.utility.AddressJsonParser parser = builder.build();
 
                 // An empty or missing asset gives an empty list, so the wheels get no items
                 // instead of the parser being handed an empty string.
-                final List<i_2> list = TextUtils.isEmpty(jsonStr) ? new ArrayList<i_2>() : parser.c(jsonStr);
+                final List<ProvinceEntity> list = TextUtils.isEmpty(jsonStr) ? new ArrayList<ProvinceEntity>() : parser.parseData(jsonStr);
 
                 // Wheel views may only be touched on the UI thread, so the parsed list is handed
                 // back there before anything is set.
-                org.jetbrains.anko.b.a(context, new l<Context, q>() {
+                org.jetbrains.anko.AsyncKt.runOnUiThread(context, new Function1<Context, Unit>() {
                     @Override
-                    public q invoke(Context ctx) {
+                    public Unit invoke(Context ctx) {
                         LinkageWheelLayout wheelLayout2 = (LinkageWheelLayout) AddressSelectDialog.this.findViewById(ViewIds.wheelLayout);
                         // The data must be set before the default selection, or the Beijing
                         // entries named on the next line would not exist in the wheels yet.
-                        wheelLayout2.setData(new com.github.gzuliyujiang.wheelpicker.h.a(list, 0));
-                        ((LinkageWheelLayout) AddressSelectDialog.this.findViewById(ViewIds.wheelLayout)).t("北京市", "北京市", "东城区");
-                        ((LinkageWheelLayout) AddressSelectDialog.this.findViewById(ViewIds.wheelLayout)).r();
-                        return q.a;
+                        wheelLayout2.setData(new com.github.gzuliyujiang.wheelpicker.impl.AddressProvider(list, 0));
+                        ((LinkageWheelLayout) AddressSelectDialog.this.findViewById(ViewIds.wheelLayout)).setDefaultValue("北京市", "北京市", "东城区");
+                        ((LinkageWheelLayout) AddressSelectDialog.this.findViewById(ViewIds.wheelLayout)).hideLoading();
+                        return Unit.INSTANCE;
                     }
                 });
             }
 
             @Override
-            public q invoke() {
+            public Unit invoke() {
                 load();
-                return q.a;
+                return Unit.INSTANCE;
             }
         }
 
         // The dialog can show and accept clicks before this task finishes, so the wheels may still
         // be empty at first.
-        g.t.a.b(false, false, null, null, 0, new AddressLoadTask(), 31, null);
+        kotlin.concurrent.ThreadsKt.thread(true, false, null, null, -1, new AddressLoadTask());
     }
 
     private void bindClickListeners() {
@@ -183,55 +183,55 @@ public final class AddressSelectDialog extends BaseDialog2 {
     private void confirmSelection() {
         // The selection is read from whatever each wheel currently shows, so the three items come
         // from the same linked state.
-        i_2 province = (i_2) ((LinkageWheelLayout) findViewById(ViewIds.wheelLayout)).getFirstWheelView().getCurrentItem();
-        b city = (b) ((LinkageWheelLayout) findViewById(ViewIds.wheelLayout)).getSecondWheelView().getCurrentItem();
-        d_2 district = (d_2) ((LinkageWheelLayout) findViewById(ViewIds.wheelLayout)).getThirdWheelView().getCurrentItem();
+        ProvinceEntity province = (ProvinceEntity) ((LinkageWheelLayout) findViewById(ViewIds.wheelLayout)).getFirstWheelView().getCurrentItem();
+        CityEntity city = (CityEntity) ((LinkageWheelLayout) findViewById(ViewIds.wheelLayout)).getSecondWheelView().getCurrentItem();
+        CountyEntity district = (CountyEntity) ((LinkageWheelLayout) findViewById(ViewIds.wheelLayout)).getThirdWheelView().getCurrentItem();
         // Without a listener, confirming just closes the dialog and the selection is dropped.
         AddressSelectListener addressSelectListener = listener;
         if (addressSelectListener != null) {
-            j.e(province, "first");
-            j.e(city, "second");
-            j.e(district, "third");
+            Intrinsics.checkNotNullExpressionValue(province, "first");
+            Intrinsics.checkNotNullExpressionValue(city, "second");
+            Intrinsics.checkNotNullExpressionValue(district, "third");
             addressSelectListener.onSelected(province, city, district);
         }
         dismiss();
     }
 
     // Matches the located region against the wheel data by ad code prefix and selects it.
-    private void applyLocation(final c_2 location) {
-        g.t.a.b(false, false, null, null, 0, new a<q>() {
+    private void applyLocation(final BDLocation location) {
+        kotlin.concurrent.ThreadsKt.thread(true, false, null, null, -1, new Function0<Unit>() {
             @Override
-            public q invoke() {
+            public Unit invoke() {
                 // These holders are written on the worker thread and read later inside the
                 // UI-thread callback, so the final values cross threads through them.
-                final s<String> provinceName = new s<>();
-                provinceName.a = location.R();
-                final s<String> cityName = new s<>();
-                cityName.a = location.l();
-                final s<String> districtName = new s<>();
-                districtName.a = location.t();
+                final Ref.ObjectRef<String> provinceName = new Ref.ObjectRef<>();
+                provinceName.element = location.getProvince();
+                final Ref.ObjectRef<String> cityName = new Ref.ObjectRef<>();
+                cityName.element = location.getCity();
+                final Ref.ObjectRef<String> districtName = new Ref.ObjectRef<>();
+                districtName.element = location.getDistrict();
                 // Without an ad code of at least two characters, the names reported by the
                 // location are passed to the wheels unchanged.
-                if (!TextUtils.isEmpty(location.e()) && location.e().length() >= 2) {
-                    String adCode = location.e();
-                    j.e(adCode, "location.adCode");
+                if (!TextUtils.isEmpty(location.getAdCode()) && location.getAdCode().length() >= 2) {
+                    String adCode = location.getAdCode();
+                    Intrinsics.checkNotNullExpressionValue(adCode, "location.adCode");
                     // Only the first two characters of the ad code are compared against the wheel
                     // item codes.
                     String codePrefix = adCode.substring(0, 2);
-                    j.e(codePrefix, "this as java.lang.String…ing(startIndex, endIndex)");
+                    Intrinsics.checkNotNullExpressionValue(codePrefix, "this as java.lang.String…ing(startIndex, endIndex)");
                     if (((LinkageWheelLayout) AddressSelectDialog.this.findViewById(ViewIds.wheelLayout)).getFirstWheelView() != null) {
                         Iterable<?> data = ((LinkageWheelLayout) AddressSelectDialog.this.findViewById(ViewIds.wheelLayout)).getFirstWheelView().getData();
-                        j.e(data, "wheelLayout.firstWheelView.data");
+                        Intrinsics.checkNotNullExpressionValue(data, "wheelLayout.firstWheelView.data");
                         for (Object obj : data) {
-                            if (obj instanceof i_2) {
-                                i_2 entry = (i_2) obj;
-                                if (!TextUtils.isEmpty(entry.a())) {
-                                    String code = entry.a();
-                                    j.e(code, "it.code");
-                                    if (g.c0.g_2.y(code, codePrefix, false, 2, null)) {
+                            if (obj instanceof ProvinceEntity) {
+                                ProvinceEntity entry = (ProvinceEntity) obj;
+                                if (!TextUtils.isEmpty(entry.getCode())) {
+                                    String code = entry.getCode();
+                                    Intrinsics.checkNotNullExpressionValue(code, "it.code");
+                                    if (kotlin.text.StringsKt.startsWith(code, codePrefix, false)) {
                                         // The first matching item wins and replaces the reported
                                         // name. If nothing matches, the reported name is kept.
-                                        provinceName.a = entry.b();
+                                        provinceName.element = entry.getName();
                                         break;
                                     }
                                 }
@@ -240,15 +240,15 @@ public final class AddressSelectDialog extends BaseDialog2 {
                     }
                     if (((LinkageWheelLayout) AddressSelectDialog.this.findViewById(ViewIds.wheelLayout)).getSecondWheelView() != null) {
                         Iterable<?> data = ((LinkageWheelLayout) AddressSelectDialog.this.findViewById(ViewIds.wheelLayout)).getSecondWheelView().getData();
-                        j.e(data, "wheelLayout.secondWheelView.data");
+                        Intrinsics.checkNotNullExpressionValue(data, "wheelLayout.secondWheelView.data");
                         for (Object obj : data) {
-                            if (obj instanceof b) {
-                                b entry = (b) obj;
-                                if (!TextUtils.isEmpty(entry.a())) {
-                                    String code = entry.a();
-                                    j.e(code, "it.code");
-                                    if (g.c0.g_2.y(code, codePrefix, false, 2, null)) {
-                                        cityName.a = entry.b();
+                            if (obj instanceof CityEntity) {
+                                CityEntity entry = (CityEntity) obj;
+                                if (!TextUtils.isEmpty(entry.getCode())) {
+                                    String code = entry.getCode();
+                                    Intrinsics.checkNotNullExpressionValue(code, "it.code");
+                                    if (kotlin.text.StringsKt.startsWith(code, codePrefix, false)) {
+                                        cityName.element = entry.getName();
                                         break;
                                     }
                                 }
@@ -257,12 +257,12 @@ public final class AddressSelectDialog extends BaseDialog2 {
                     }
                     if (((LinkageWheelLayout) AddressSelectDialog.this.findViewById(ViewIds.wheelLayout)).getThirdWheelView() != null) {
                         Iterable<?> data = ((LinkageWheelLayout) AddressSelectDialog.this.findViewById(ViewIds.wheelLayout)).getThirdWheelView().getData();
-                        j.e(data, "wheelLayout.thirdWheelView.data");
+                        Intrinsics.checkNotNullExpressionValue(data, "wheelLayout.thirdWheelView.data");
                         for (Object obj : data) {
-                            if (obj instanceof d_2) {
-                                d_2 entry = (d_2) obj;
-                                if (TextUtils.equals(entry.a(), codePrefix)) {
-                                    districtName.a = entry.b();
+                            if (obj instanceof CountyEntity) {
+                                CountyEntity entry = (CountyEntity) obj;
+                                if (TextUtils.equals(entry.getCode(), codePrefix)) {
+                                    districtName.element = entry.getName();
                                     break;
                                 }
                             }
@@ -270,34 +270,34 @@ public final class AddressSelectDialog extends BaseDialog2 {
                     }
                 }
                 Context context2 = AddressSelectDialog.this.getContext();
-                j.e(context2, "context");
-                org.jetbrains.anko.b.a(context2, new l<Context, q>() {
+                Intrinsics.checkNotNullExpressionValue(context2, "context");
+                org.jetbrains.anko.AsyncKt.runOnUiThread(context2, new Function1<Context, Unit>() {
                     @Override
-                    public q invoke(Context ctx) {
+                    public Unit invoke(Context ctx) {
                         // The loading dialog is closed only here, on the UI thread, after matching
                         // has finished.
                         dismissLoadingDialog();
                         LinkageWheelLayout wheelLayout2 = (LinkageWheelLayout) AddressSelectDialog.this.findViewById(ViewIds.wheelLayout);
-                        String str = (String) provinceName.a;
-                        String str2 = (String) cityName.a;
-                        String str3 = (String) districtName.a;
-                        wheelLayout2.t(str, str2, str3);
-                        return q.a;
+                        String str = (String) provinceName.element;
+                        String str2 = (String) cityName.element;
+                        String str3 = (String) districtName.element;
+                        wheelLayout2.setDefaultValue(str, str2, str3);
+                        return Unit.INSTANCE;
                     }
                 });
-                return q.a;
+                return Unit.INSTANCE;
             }
-        }, 31, null);
+        });
     }
 
     private void showLoadingDialog(String message) {
         // The field is reassigned on every call, so dismissLoadingDialog only closes the most
         // recently shown dialog.
         this.dialog = null;
-        e_2.a builder = new e_2.a(getContext());
-        builder.f(1);
-        builder.g(message);
-        e_2 build = builder.a();
+        QMUITipDialog.Builder builder = new QMUITipDialog.Builder(getContext());
+        builder.setIconType(1);
+        builder.setTipWord(message);
+        QMUITipDialog build = builder.create();
         this.dialog = build;
         if (build != null) {
             build.show();
@@ -326,12 +326,12 @@ public final class AddressSelectDialog extends BaseDialog2 {
 
     public void setListener(AddressSelectListener listener) {
         // Passing null fails here at once rather than later, when a button is clicked.
-        j.f(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.listener = listener;
     }
 
     public interface AddressSelectListener {
-        void onSelected(i_2 province, b city, d_2 district);
+        void onSelected(ProvinceEntity province, CityEntity city, CountyEntity district);
 
         void onClose();
     }

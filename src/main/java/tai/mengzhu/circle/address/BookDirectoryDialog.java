@@ -21,9 +21,9 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.songfu.csyy.R;
 
-import g.x.c.p;
-import g.x.c.q;
-import g.x.d.j;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -47,20 +47,20 @@ public final class BookDirectoryDialog extends BaseDialog2 {
      * Receives the chosen chapter, the chosen child title and this dialog. The child title is
      * empty for a leaf chapter, as ChildClickListener sends it.
      */
-    private final q<BookDirectoryModel, String, BookDirectoryDialog, g.q> onCallback;
+    private final Function3<BookDirectoryModel, String, BookDirectoryDialog, kotlin.Unit> onCallback;
 
-    public BookDirectoryDialog(Context context, String title, List<BookDirectoryModel> list, BookDirectoryModel selectedModel, String subTitle, q<? super BookDirectoryModel, ? super String, ? super BookDirectoryDialog, g.q> onCallback) {
+    public BookDirectoryDialog(Context context, String title, List<BookDirectoryModel> list, BookDirectoryModel selectedModel, String subTitle, Function3<? super BookDirectoryModel, ? super String, ? super BookDirectoryDialog, kotlin.Unit> onCallback) {
         super(context);
-        j.f(context, "mContext");
-        j.f(title, "title");
-        j.f(list, "list");
-        j.f(subTitle, "subTitle");
-        j.f(onCallback, "onCallback");
+        Intrinsics.checkNotNullParameter(context, "mContext");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(list, "list");
+        Intrinsics.checkNotNullParameter(subTitle, "subTitle");
+        Intrinsics.checkNotNullParameter(onCallback, "onCallback");
         this.title = title;
         this.list = list;
         this.selectedModel = selectedModel;
         this.subTitle = subTitle;
-        this.onCallback = (q<BookDirectoryModel, String, BookDirectoryDialog, g.q>) onCallback;
+        this.onCallback = (Function3<BookDirectoryModel, String, BookDirectoryDialog, kotlin.Unit>) onCallback;
     }
 
     @Override // tai.mengzhu.circle.base.BaseDialog2
@@ -77,29 +77,29 @@ public final class BookDirectoryDialog extends BaseDialog2 {
         ((RecyclerView) findViewById(ViewIds.directoryList)).setLayoutManager(new LinearLayoutManager(getContext()));
         // Leaf-chapter clicks and child-title clicks both arrive here and are passed on unchanged
         // to onCallback, with this dialog as the third argument.
-        BookDirectoryAdapter bookDirectoryAdapter = new BookDirectoryAdapter(selectedModel, subTitle, new p<BookDirectoryModel, String, g.q>() {
+        BookDirectoryAdapter bookDirectoryAdapter = new BookDirectoryAdapter(selectedModel, subTitle, new Function2<BookDirectoryModel, String, kotlin.Unit>() {
             @Override
-            public g.q b(BookDirectoryModel model, String sub) {
-                j.f(model, "model");
-                j.f(sub, "subTitle");
-                BookDirectoryDialog.this.getOnCallback().a(model, sub, BookDirectoryDialog.this);
-                return g.q.a;
+            public kotlin.Unit invoke(BookDirectoryModel model, String sub) {
+                Intrinsics.checkNotNullParameter(model, "model");
+                Intrinsics.checkNotNullParameter(sub, "subTitle");
+                BookDirectoryDialog.this.getOnCallback().invoke(model, sub, BookDirectoryDialog.this);
+                return kotlin.Unit.INSTANCE;
             }
         });
         ((RecyclerView) findViewById(ViewIds.directoryList)).setAdapter(bookDirectoryAdapter);
-        bookDirectoryAdapter.q0(list);
+        bookDirectoryAdapter.setNewInstance(list);
         // Looks for the row whose title j.a matches with selectedModel's title. The loop does not
         // stop at a match, so pos ends as indexOf of the last matching row. It stays -1 when no
         // title matches, and then n1 is never called.
         if (selectedModel != null) {
             int pos = -1;
-            for (BookDirectoryModel model : bookDirectoryAdapter.P()) {
-                if (j.a(model.getTitle(), selectedModel.getTitle())) {
-                    pos = bookDirectoryAdapter.P().indexOf(model);
+            for (BookDirectoryModel model : bookDirectoryAdapter.getData()) {
+                if (Intrinsics.areEqual(model.getTitle(), selectedModel.getTitle())) {
+                    pos = bookDirectoryAdapter.getData().indexOf(model);
                 }
             }
             if (pos > -1) {
-                ((RecyclerView) findViewById(ViewIds.directoryList)).n1(pos);
+                ((RecyclerView) findViewById(ViewIds.directoryList)).scrollToPosition(pos);
             }
         }
     }
@@ -114,7 +114,7 @@ public final class BookDirectoryDialog extends BaseDialog2 {
         return true;
     }
 
-    public final q<BookDirectoryModel, String, BookDirectoryDialog, g.q> getOnCallback() {
+    public final Function3<BookDirectoryModel, String, BookDirectoryDialog, kotlin.Unit> getOnCallback() {
         return this.onCallback;
     }
 
@@ -127,24 +127,24 @@ public final class BookDirectoryDialog extends BaseDialog2 {
         private final BookDirectoryModel selectedModel;
         private final String subTitle;
 
-        public final p<BookDirectoryModel, String, g.q> getOnSubClick() {
+        public final Function2<BookDirectoryModel, String, kotlin.Unit> getOnSubClick() {
             return this.onSubClick;
         }
-        private final p<BookDirectoryModel, String, g.q> onSubClick;
+        private final Function2<BookDirectoryModel, String, kotlin.Unit> onSubClick;
 
-        public BookDirectoryAdapter(BookDirectoryModel selectedModel, String subTitle, p<? super BookDirectoryModel, ? super String, g.q> onSubClick) {
+        public BookDirectoryAdapter(BookDirectoryModel selectedModel, String subTitle, Function2<? super BookDirectoryModel, ? super String, kotlin.Unit> onSubClick) {
             super(R.layout.item_book_directory);
-            j.f(subTitle, "subTitle");
-            j.f(onSubClick, "onSubClick");
+            Intrinsics.checkNotNullParameter(subTitle, "subTitle");
+            Intrinsics.checkNotNullParameter(onSubClick, "onSubClick");
             this.selectedModel = selectedModel;
             this.subTitle = subTitle;
-            this.onSubClick = (p<BookDirectoryModel, String, g.q>) onSubClick;
+            this.onSubClick = (Function2<BookDirectoryModel, String, kotlin.Unit>) onSubClick;
         }
 
         @Override
-        protected void H(BaseViewHolder baseViewHolder, final BookDirectoryModel item) {
-            j.f(baseViewHolder, "holder");
-            j.f(item, "item");
+        protected void convert(BaseViewHolder baseViewHolder, final BookDirectoryModel item) {
+            Intrinsics.checkNotNullParameter(baseViewHolder, "holder");
+            Intrinsics.checkNotNullParameter(item, "item");
             final ImageView imageView = (ImageView) baseViewHolder.getView(R.id.icon_mark);
             final RecyclerView recyclerView = (RecyclerView) baseViewHolder.getView(R.id.rv_sub);
             TextView textView = (TextView) baseViewHolder.getView(R.id.tv_title);
@@ -155,8 +155,8 @@ public final class BookDirectoryDialog extends BaseDialog2 {
                 imageView.setVisibility(View.GONE);
                 recyclerView.setVisibility(View.GONE);
                 if (this.selectedModel != null) {
-                    if (j.a(item.getTitle(), this.selectedModel.getTitle())) {
-                        org.jetbrains.anko.d_2.b(textView, R.color.colorPrimary);
+                    if (Intrinsics.areEqual(item.getTitle(), this.selectedModel.getTitle())) {
+                        org.jetbrains.anko.CustomViewPropertiesKt.setTextColorResource(textView, R.color.colorPrimary);
                     } else {
                         textView.setTextColor(Color.parseColor("#1E1E1E"));
                     }
@@ -168,27 +168,27 @@ public final class BookDirectoryDialog extends BaseDialog2 {
                 imageView.setVisibility(View.VISIBLE);
                 recyclerView.setVisibility(View.GONE);
                 final SubTitleAdapter subTitleAdapter = new SubTitleAdapter(this.subTitle);
-                recyclerView.setLayoutManager(new LinearLayoutManager(O()));
+                recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
                 recyclerView.setAdapter(subTitleAdapter);
-                subTitleAdapter.q0(item.getChildTileList());
+                subTitleAdapter.setNewInstance(item.getChildTileList());
                 // Child-title clicks are dropped while DebounceGuard.isFastClick() is true.
                 // Otherwise the parent chapter and the entry X(i2) go to onSubClick.
-                subTitleAdapter.v0(new e.e.a.c.a.d.d_2() {
+                subTitleAdapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
                     @Override
-                    public final void a(e.e.a.c.a.a<?, ?> adapter, View view, int i2) {
-                        j.f(adapter, "adapter");
-                        j.f(view, "view");
+                    public final void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter, View view, int i2) {
+                        Intrinsics.checkNotNullParameter(adapter, "adapter");
+                        Intrinsics.checkNotNullParameter(view, "view");
                         if (DebounceGuard.isFastClick()) {
                             return;
                         }
-                        BookDirectoryAdapter.this.getOnSubClick().b(item, subTitleAdapter.X(i2));
+                        BookDirectoryAdapter.this.getOnSubClick().invoke(item, subTitleAdapter.getItem(i2));
                     }
                 });
                 // Expansion needs all three conditions. If two chapters both list the same child
                 // title, only the one whose title matches selectedModel opens.
                 BookDirectoryModel bookDirectoryModel = this.selectedModel;
                 // expand the chapter that holds the currently selected sub title
-                if (bookDirectoryModel != null && item.getChildTileList().contains(this.subTitle) && j.a(item.getTitle(), bookDirectoryModel.getTitle())) {
+                if (bookDirectoryModel != null && item.getChildTileList().contains(this.subTitle) && Intrinsics.areEqual(item.getTitle(), bookDirectoryModel.getTitle())) {
                     recyclerView.setVisibility(View.VISIBLE);
                     imageView.setSelected(true);
                 }
@@ -211,16 +211,16 @@ public final class BookDirectoryDialog extends BaseDialog2 {
 
         public SubTitleAdapter(String subTitle) {
             super(R.layout.item_book_sub);
-            j.f(subTitle, "subTitle");
+            Intrinsics.checkNotNullParameter(subTitle, "subTitle");
             this.subTitle = subTitle;
         }
 
         @Override
-        protected void H(BaseViewHolder holder, String item) {
-            j.f(holder, "holder");
-            j.f(item, "item");
-            org.jetbrains.anko.d_2.b((TextView) holder.getView(R.id.tv_sub),
-                    j.a(item, this.subTitle) ? R.color.colorPrimary : R.color.black444);
+        protected void convert(BaseViewHolder holder, String item) {
+            Intrinsics.checkNotNullParameter(holder, "holder");
+            Intrinsics.checkNotNullParameter(item, "item");
+            org.jetbrains.anko.CustomViewPropertiesKt.setTextColorResource((TextView) holder.getView(R.id.tv_sub),
+                    Intrinsics.areEqual(item, this.subTitle) ? R.color.colorPrimary : R.color.black444);
             holder.setText(R.id.tv_sub, item);
         }
     }

@@ -25,9 +25,9 @@ import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView2;
 import com.songfu.csyy.R;
 
-import g.x.d.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import i.f.m.d_2;
+import rxhttp.wrapper.utils.GsonUtil;
 
 import tai.mengzhu.circle.ViewIds;
 import tai.mengzhu.circle.activty.BookReadActivity;
@@ -53,9 +53,9 @@ public final class BookSettingDialog extends BaseDialog2 {
 
     public BookSettingDialog(Context context, BookSetModel settingModel, SettingListener settingListener) {
         super(context);
-        j.f(context, "mContext");
-        j.f(settingModel, "settingModel");
-        j.f(settingListener, "mListener");
+        Intrinsics.checkNotNullParameter(context, "mContext");
+        Intrinsics.checkNotNullParameter(settingModel, "settingModel");
+        Intrinsics.checkNotNullParameter(settingListener, "mListener");
         this.settingModel = settingModel;
         this.listener = settingListener;
     }
@@ -96,26 +96,26 @@ public final class BookSettingDialog extends BaseDialog2 {
         // below.
         ColorAdapter colorAdapter = new ColorAdapter();
         ((RecyclerView) findViewById(ViewIds.colorList)).setLayoutManager(new GridLayoutManager(getContext(), 5, 1, false));
-        ((RecyclerView) findViewById(ViewIds.colorList)).k(new GridSpacingDecoration(5, 0, 32, 0, 8, null));
+        ((RecyclerView) findViewById(ViewIds.colorList)).addItemDecoration(new GridSpacingDecoration(5, 0, 32));
 
         ((RecyclerView) findViewById(ViewIds.colorList)).setAdapter(colorAdapter);
 
         // Nothing changes unless selectPosition(i) returns true. Then the swatch value X(i) is
         // stored in the model, reported, checked against the defaults and saved.
-        colorAdapter.v0((adapter, view, i) -> {
+        colorAdapter.setOnItemClickListener((adapter, view, i) -> {
             if (colorAdapter.selectPosition(i)) {
-                settingModel.setColor(((Number) colorAdapter.X(i)).intValue());
+                settingModel.setColor(((Number) colorAdapter.getItem(i)).intValue());
                 BookSettingDialog.SettingListener listener = this.listener;
                 if (listener != null) {
-                    listener.onColorChanged(((Number) colorAdapter.X(i)).intValue(), settingModel);
+                    listener.onColorChanged(((Number) colorAdapter.getItem(i)).intValue(), settingModel);
                 }
                 refreshResetButton();
-                spHelper.put("book_read_setting", d_2.c(settingModel));
+                spHelper.put("book_read_setting", GsonUtil.toJson(settingModel));
             }
         });
         // Swatch values are resolved from colour resources at run time, so a stored colour matches
         // only if it equals one of these ints.
-        colorAdapter.q0(g.r.j.k(new Integer[]{ContextCompat.getColor(getContext(), R.color.white),
+        colorAdapter.setNewInstance(kotlin.collections.CollectionsKt.mutableListOf(new Integer[]{ContextCompat.getColor(getContext(), R.color.white),
                 ContextCompat.getColor(getContext(), R.color.color_DCC398),
                 ContextCompat.getColor(getContext(), R.color.color_D1E4CD),
                 ContextCompat.getColor(getContext(), R.color.color_D8ECEF),
@@ -125,12 +125,12 @@ public final class BookSettingDialog extends BaseDialog2 {
         // The int is boxed for contains and indexOf, which compare Integer values with equals. A
         // stored colour that equals no swatch is replaced by Y(0), position 0 is selected, and the
         // corrected model is saved at once.
-        if (colorAdapter.P().contains(color)) {
-            colorAdapter.selectPosition(colorAdapter.P().indexOf(color));
+        if (colorAdapter.getData().contains(color)) {
+            colorAdapter.selectPosition(colorAdapter.getData().indexOf(color));
         } else {
-            settingModel.setColor(colorAdapter.Y(0));
+            settingModel.setColor(colorAdapter.getItemPosition(0));
             colorAdapter.selectPosition(0);
-            spHelper.put("book_read_setting", d_2.c(settingModel));
+            spHelper.put("book_read_setting", GsonUtil.toJson(settingModel));
         }
         ((TextThumbSeekBar) findViewById(ViewIds.fontSizeBar)).setMax(BookReadActivity.Companion.getFontSizes().size() - 1);
         // Clamp before setProgress. With six font sizes the max is 5, so a stored 7 becomes 5 and
@@ -138,7 +138,7 @@ public final class BookSettingDialog extends BaseDialog2 {
         // trigger it.
         if (settingModel.getFontSize() > ((TextThumbSeekBar) findViewById(ViewIds.fontSizeBar)).getMax()) {
             settingModel.setFontSize(BookReadActivity.Companion.getFontSizes().size() - 1);
-            spHelper.put("book_read_setting", d_2.c(settingModel));
+            spHelper.put("book_read_setting", GsonUtil.toJson(settingModel));
         }
         ((TextThumbSeekBar) findViewById(ViewIds.fontSizeBar)).setProgress(settingModel.getFontSize());
         ((TextThumbSeekBar) findViewById(ViewIds.fontSizeBar)).setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
@@ -148,7 +148,7 @@ public final class BookSettingDialog extends BaseDialog2 {
             // index, which is then reported, compared with the defaults and saved.
             @Override
             public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
-                j.f(seekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(seekBar, "seekBar");
                 ((TextThumbSeekBar) findViewById(ViewIds.fontSizeBar)).setText(String.valueOf(i + 1));
                 getSettingModel().setFontSize(i);
                 SettingListener listener = getListener();
@@ -156,7 +156,7 @@ public final class BookSettingDialog extends BaseDialog2 {
                     listener.onFontSizeChanged(i, getSettingModel());
                 }
                 refreshResetButton();
-                spHelper.put("book_read_setting", d_2.c(getSettingModel()));
+                spHelper.put("book_read_setting", GsonUtil.toJson(getSettingModel()));
             }
 
             @Override
@@ -176,7 +176,7 @@ public final class BookSettingDialog extends BaseDialog2 {
         // fires.
         if (settingModel.getPadding() > ((TextThumbSeekBar) findViewById(ViewIds.paddingBar)).getMax()) {
             settingModel.setPadding(((TextThumbSeekBar) findViewById(ViewIds.paddingBar)).getMax());
-            spHelper.put("book_read_setting", d_2.c(settingModel));
+            spHelper.put("book_read_setting", GsonUtil.toJson(settingModel));
         }
 
         ((TextThumbSeekBar) findViewById(ViewIds.paddingBar)).setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
@@ -184,7 +184,7 @@ public final class BookSettingDialog extends BaseDialog2 {
             // plus one.
             @Override
             public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
-                j.f(seekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(seekBar, "seekBar");
                 ((TextThumbSeekBar) findViewById(ViewIds.paddingBar)).setText(i != 0 ? i != 1 ? i != 2 ? String.valueOf(i + 1) : "大" : "中" : "小");
                 getSettingModel().setPadding(i);
                 SettingListener listener = getListener();
@@ -192,7 +192,7 @@ public final class BookSettingDialog extends BaseDialog2 {
                     listener.onPaddingChanged(i, getSettingModel());
                 }
                 refreshResetButton();
-                spHelper.put("book_read_setting", d_2.c(getSettingModel()));
+                spHelper.put("book_read_setting", GsonUtil.toJson(getSettingModel()));
             }
 
             @Override
@@ -213,13 +213,13 @@ public final class BookSettingDialog extends BaseDialog2 {
         // non-zero value is reported and saved once.
         if (settingModel.getLineSpace() > ((TextThumbSeekBar) findViewById(ViewIds.lineSpaceBar)).getMax()) {
             settingModel.setLineSpace(((TextThumbSeekBar) findViewById(ViewIds.lineSpaceBar)).getMax());
-            spHelper.put("book_read_setting", d_2.c(settingModel));
+            spHelper.put("book_read_setting", GsonUtil.toJson(settingModel));
         }
         ((TextThumbSeekBar) findViewById(ViewIds.lineSpaceBar)).setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
 
             @Override
             public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
-                j.f(seekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(seekBar, "seekBar");
                 ((TextThumbSeekBar) findViewById(ViewIds.lineSpaceBar)).setText(String.valueOf(i + 1));
                 getSettingModel().setLineSpace(i);
                 SettingListener listener = getListener();
@@ -227,7 +227,7 @@ public final class BookSettingDialog extends BaseDialog2 {
                     listener.onLineSpaceChanged(i, getSettingModel());
                 }
                 refreshResetButton();
-                spHelper.put("book_read_setting", d_2.c(getSettingModel()));
+                spHelper.put("book_read_setting", GsonUtil.toJson(getSettingModel()));
             }
 
             @Override
@@ -274,7 +274,7 @@ public final class BookSettingDialog extends BaseDialog2 {
      * model.
      */
     public final void setSettingModel(BookSetModel bookSetModel) {
-        j.f(bookSetModel, "<set-?>");
+        Intrinsics.checkNotNullParameter(bookSetModel, "<set-?>");
         this.settingModel = bookSetModel;
     }
 
@@ -305,19 +305,19 @@ public final class BookSettingDialog extends BaseDialog2 {
          * the others, except for white, which is handled separately.
          */
         protected void convertColor(BaseViewHolder baseViewHolder, int i) {
-            j.f(baseViewHolder, "holder");
+            Intrinsics.checkNotNullParameter(baseViewHolder, "holder");
             ImageView imageView = (QMUIRadiusImageView2) baseViewHolder.getView(R.id.iv_color);
             QMUIRadiusImageView QMUIRadiusImageView = (QMUIRadiusImageView) baseViewHolder.getView(R.id.iv_sel);
             imageView.setBackgroundColor(i);
             int b;
             // the white swatch always shows its ring so it stays visible; only the ring colour marks selection
-            if (i == ContextCompat.getColor(O(), R.color.white)) {
+            if (i == ContextCompat.getColor(getContext(), R.color.white)) {
                 int selectedPos = this.selectedPosition;
-                int j = Y(i);
+                int j = getItemPosition(i);
                 baseViewHolder.setVisible(R.id.iv_sel, true);
-                b = ContextCompat.getColor(O(), (selectedPos == j) ? R.color.colorPrimary : R.color.black);
+                b = ContextCompat.getColor(getContext(), (selectedPos == j) ? R.color.colorPrimary : R.color.black);
                 QMUIRadiusImageView.setBorderColor(b);
-            } else if (this.selectedPosition == Y(Integer.valueOf(i))) {
+            } else if (this.selectedPosition == getItemPosition(Integer.valueOf(i))) {
                 baseViewHolder.setVisible(R.id.iv_sel, true);
             } else {
                 baseViewHolder.setGone(R.id.iv_sel, true);
@@ -325,7 +325,7 @@ public final class BookSettingDialog extends BaseDialog2 {
         }
 
         @Override
-        public void H(BaseViewHolder baseViewHolder, Object obj) {
+        public void convert(BaseViewHolder baseViewHolder, Object obj) {
             convertColor(baseViewHolder, ((Number)obj).intValue());
         }
 

@@ -42,7 +42,7 @@ public final class ChildClickListener implements View.OnClickListener {
             ClickThrottle.setLastClickTime(targetView, now);
 
             if (model.getChildTileList() == null || model.getChildTileList().isEmpty()) {
-                adapter.getOnSubClick().b(model, "");
+                adapter.getOnSubClick().invoke(model, "");
             } else {
                 if (subRecycler.getVisibility() == View.VISIBLE) {
                     subRecycler.setVisibility(View.GONE);

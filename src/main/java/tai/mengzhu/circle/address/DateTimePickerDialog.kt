@@ -14,10 +14,10 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.flyco.tablayout.SegmentTabLayout
-import com.flyco.tablayout.d.b
-import com.github.gzuliyujiang.wheelpicker.g.e_2
-import com.github.gzuliyujiang.wheelpicker.g.f_2
-import com.github.gzuliyujiang.wheelpicker.g.k
+import com.flyco.tablayout.listener.OnTabSelectListener
+import com.github.gzuliyujiang.wheelpicker.entity.DateEntity
+import com.github.gzuliyujiang.wheelpicker.entity.DatimeEntity
+import com.github.gzuliyujiang.wheelpicker.entity.TimeEntity
 import com.github.gzuliyujiang.wheelpicker.widget.DatimeWheelLayout
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -71,7 +71,7 @@ class DateTimePickerDialog(
      */
     private fun buildSiZhuText(): String {
         val builder = StringBuilder()
-        for ((index, item) in siZhuAdapter.P().withIndex()) {
+        for ((index, item) in siZhuAdapter.data.withIndex()) {
             val left = if (TextUtils.equals(item.tianGanValue, "未知") ||
                 TextUtils.equals(item.diZhinValue, "未知")
             ) {
@@ -80,7 +80,7 @@ class DateTimePickerDialog(
                 "${item.tianGanValue}${item.diZhinValue}"
             }
             builder.append(left)
-            if (index < siZhuAdapter.P().size - 1) {
+            if (index < siZhuAdapter.data.size - 1) {
                 builder.append(" ")
             }
         }
@@ -147,9 +147,9 @@ class DateTimePickerDialog(
         val tabs = arrayOf("公历", "农历")
         findViewById<SegmentTabLayout>(ViewIds.tabLayout).setTabData(tabs)
         findViewById<SegmentTabLayout>(ViewIds.tabLayout)
-            .setOnTabSelectListener(object : b {
-                override fun a(position: Int) {}
-                override fun b(position: Int) {
+            .setOnTabSelectListener(object : OnTabSelectListener {
+                override fun onTabReselect(position: Int) {}
+                override fun onTabSelect(position: Int) {
                     mode = position
                     updateVisibility()
                 }
@@ -215,7 +215,7 @@ class DateTimePickerDialog(
         findViewById<RecyclerView>(ViewIds.recyclerSiZhu).layoutManager =
             GridLayoutManager(context, 4)
         findViewById<RecyclerView>(ViewIds.recyclerSiZhu)
-            .k(
+            .addItemDecoration(
                 GridSpacingDecoration(
                     4,
                     10,
@@ -224,26 +224,26 @@ class DateTimePickerDialog(
             )
         findViewById<RecyclerView>(ViewIds.recyclerSiZhu).adapter =
             siZhuAdapter
-        siZhuAdapter.B(R.id.tvTianGan, R.id.tvDiZhi)
-        siZhuAdapter.s0 { _, view, position ->
+        siZhuAdapter.addChildClickViewIds(R.id.tvTianGan, R.id.tvDiZhi)
+        siZhuAdapter.setOnItemChildClickListener { _, view, position ->
             siZhuAdapter.selectPosition(position)
-            val model = siZhuAdapter.X(position) as SiZhuSelectModel
+            val model = siZhuAdapter.getItem(position) as SiZhuSelectModel
             when (view.id) {
                 R.id.tvTianGan -> {
                     siZhuAdapter.isTianGanSelected = true
-                    baZiAdapter.p0(
+                    baZiAdapter.setList(
                         getDiZhiOptions(model.tianGanValue, true)
                     )
                 }
                 R.id.tvDiZhi -> {
                     siZhuAdapter.isTianGanSelected = false
-                    baZiAdapter.p0(
+                    baZiAdapter.setList(
                         getDiZhiOptions(model.tianGanValue, false)
                     )
                 }
             }
         }
-        siZhuAdapter.p0(
+        siZhuAdapter.setList(
             arrayListOf(
                 SiZhuSelectModel("年柱", "甲", "子"),
                 SiZhuSelectModel("月柱", "乙", "亥"),
@@ -259,7 +259,7 @@ class DateTimePickerDialog(
         findViewById<RecyclerView>(ViewIds.recyclerBaZi).layoutManager =
             GridLayoutManager(context, 5)
         findViewById<RecyclerView>(ViewIds.recyclerBaZi)
-            .k(
+            .addItemDecoration(
                 GridSpacingDecoration(
                     5,
                     10,
@@ -271,29 +271,29 @@ class DateTimePickerDialog(
         // Each pick moves input forward one step: stem to branch of the same pillar, then branch
         // to the next pillar's stem. On the last pillar the selection stays put after a branch is
         // chosen.
-        baZiAdapter.v0 { _, _, position ->
-            val item = baZiAdapter.X(position) as String
+        baZiAdapter.setOnItemClickListener { _, _, position ->
+            val item = baZiAdapter.getItem(position) as String
             val current = siZhuAdapter.selectedItem as SiZhuSelectModel
             if (siZhuAdapter.isTianGanSelected) {
                 current.tianGanValue = item
-                current.tianGanSelect = true
+                current.isTianGanSelect = true
                 siZhuAdapter.isTianGanSelected = false
                 // The branch choices depend on the stem just chosen, so the list is rebuilt from
                 // the new tianGanValue.
-                baZiAdapter.p0(
+                baZiAdapter.setList(
                     getDiZhiOptions(current.tianGanValue, false)
                 )
             } else {
                 current.diZhinValue = item
-                current.diZhiSelect = true
-                if (siZhuAdapter.selectedPosition >= siZhuAdapter.P().size - 1) {
-                    siZhuAdapter.j(siZhuAdapter.selectedPosition)
+                current.isDiZhiSelect = true
+                if (siZhuAdapter.selectedPosition >= siZhuAdapter.data.size - 1) {
+                    siZhuAdapter.notifyItemChanged(siZhuAdapter.selectedPosition)
                 } else {
                     // The position moves before getDiZhiOptions runs, so the new position decides
                     // whether "未知" is offered. Only the hour pillar at index 3 gets it.
                     siZhuAdapter.selectPosition(siZhuAdapter.selectedPosition + 1)
                     siZhuAdapter.isTianGanSelected = true
-                    baZiAdapter.p0(
+                    baZiAdapter.setList(
                         getDiZhiOptions(current.tianGanValue, true)
                     )
                 }
@@ -302,7 +302,7 @@ class DateTimePickerDialog(
             findViewById<LinearLayout>(ViewIds.viewSiZhuDate).visibility =
                 View.GONE
         }
-        baZiAdapter.p0(heavenlyStems)
+        baZiAdapter.setList(heavenlyStems)
     }
 
     private fun initDateView() {
@@ -313,11 +313,11 @@ class DateTimePickerDialog(
             dateAdapter
         // Four-pillar results are always reported as type 2 with isDst false, whatever the switch
         // shows.
-        dateAdapter.v0 { _, _, position ->
-            val model = dateAdapter.X(position) as SiZhuDateModel
+        dateAdapter.setOnItemClickListener { _, _, position ->
+            val model = dateAdapter.getItem(position) as SiZhuDateModel
             if (TextUtils.isEmpty(selectedResult)) {
                 Toast.makeText(context, "请选择四柱信息", Toast.LENGTH_SHORT).show()
-                return@v0
+                return@setOnItemClickListener
             }
             listener?.onDateSelected(
                 2,
@@ -351,7 +351,7 @@ class DateTimePickerDialog(
             findViewById<DatimeWheelLayout>(ViewIds.datimeWheelLayout).getSelectedMinute()
         )
         val raw = "$year-$month-$day $hour:$minute"
-        val result = "$year年${month}月${day}日 $hour:$minute"
+        val result = "${year}年${month}月${day}日 $hour:$minute"
         listener?.onDateSelected(
             0,
             raw,
@@ -365,34 +365,34 @@ class DateTimePickerDialog(
         findViewById<DatimeWheelLayout>(ViewIds.datimeWheelLayout).setDateMode(0)
         findViewById<DatimeWheelLayout>(ViewIds.datimeWheelLayout).setTimeMode(0)
         findViewById<DatimeWheelLayout>(ViewIds.datimeWheelLayout)
-            .setDateFormatter(com.github.gzuliyujiang.wheelpicker.h.f_2())
+            .setDateFormatter(com.github.gzuliyujiang.wheelpicker.impl.UnitDateFormatter())
         findViewById<DatimeWheelLayout>(ViewIds.datimeWheelLayout)
-            .setTimeFormatter(com.github.gzuliyujiang.wheelpicker.h.g_2())
+            .setTimeFormatter(com.github.gzuliyujiang.wheelpicker.impl.UnitTimeFormatter())
         // The Gregorian wheel is limited to 1924-01-02 through 2099-12-31.
-        findViewById<DatimeWheelLayout>(ViewIds.datimeWheelLayout).o(
-            f_2().apply {
-                d(e_2.h(1924, 1, 2))
-                e(k.d())
+        findViewById<DatimeWheelLayout>(ViewIds.datimeWheelLayout).setRange(
+            DatimeEntity().apply {
+                setDate(DateEntity.target(1924, 1, 2))
+                setTime(TimeEntity.now())
             },
-            f_2().apply {
-                d(e_2.h(2099, 12, 31))
-                e(k.d())
+            DatimeEntity().apply {
+                setDate(DateEntity.target(2099, 12, 31))
+                setTime(TimeEntity.now())
             }
         )
         // An empty or unparseable defaultDate falls back to f_2.c(), the same value reset()
         // applies in mode 0.
         val target = try {
             if (TextUtils.isEmpty(defaultDate)) {
-                f_2.c()
+                DatimeEntity.now()
             } else {
                 val cal = DateUtils.parseCalendar(defaultDate)
-                f_2().apply {
-                    d(e_2.i(cal))
-                    e(k.i(cal))
+                DatimeEntity().apply {
+                    setDate(DateEntity.target(cal))
+                    setTime(TimeEntity.target(cal))
                 }
             }
         } catch (e: Exception) {
-            f_2.c()
+            DatimeEntity.now()
         }
         findViewById<DatimeWheelLayout>(ViewIds.datimeWheelLayout).setDefaultValue(target)
         findViewById<DatimeWheelLayout>(ViewIds.datimeWheelLayout)
@@ -411,7 +411,7 @@ class DateTimePickerDialog(
         }
         // Calendar fields 1, 2 and 5 are YEAR, zero-based MONTH (hence + 1) and DAY_OF_MONTH.
         // Fields 11 and 12 are HOUR_OF_DAY and MINUTE.
-        val lunarCalender = e.m.a.f_2.i(
+        val lunarCalender = com.xhinliang.lunarcalendar.LunarCalendar.obtainCalendar(
             cal[1],
             cal[2] + 1,
             cal[5]
@@ -421,10 +421,10 @@ class DateTimePickerDialog(
         // Hour and minute labels are unpadded, as in "8点". confirmLunar strips "点" and "分" and
         // parses the remaining digits, so these suffixes must stay in step with it.
         findViewById<LunarCalenderWheelLayout>(ViewIds.lunarCalenderWheelLayout)
-            .t(
-                lunarCalender.f().replace("零", "〇") + "年",
-                "${lunarCalender.e()}月",
-                lunarCalender.d(),
+            .setDefaultValue(
+                lunarCalender.getLunarYear().replace("零", "〇") + "年",
+                "${lunarCalender.getLunarMonth()}月",
+                lunarCalender.getLunarDay(),
                 "${hour}点",
                 "${minute}分"
             )
@@ -436,7 +436,7 @@ class DateTimePickerDialog(
      */
     private fun selectLunarToday() {
         val cal = Calendar.getInstance()
-        val lunarCalender = e.m.a.f_2.i(
+        val lunarCalender = com.xhinliang.lunarcalendar.LunarCalendar.obtainCalendar(
             cal[1],
             cal[2] + 1,
             cal[5]
@@ -444,10 +444,10 @@ class DateTimePickerDialog(
         val hour = cal[11]
         val minute = cal[12]
         findViewById<LunarCalenderWheelLayout>(ViewIds.lunarCalenderWheelLayout)
-            .t(
-                lunarCalender.f().replace("零", "〇") + "年",
-                "${lunarCalender.e()}月",
-                lunarCalender.d(),
+            .setDefaultValue(
+                lunarCalender.getLunarYear().replace("零", "〇") + "年",
+                "${lunarCalender.getLunarMonth()}月",
+                lunarCalender.getLunarDay(),
                 "${hour}点",
                 "${minute}分"
             )
@@ -491,7 +491,7 @@ class DateTimePickerDialog(
     private fun reset() {
         when (mode) {
             0 -> {
-                findViewById<DatimeWheelLayout>(ViewIds.datimeWheelLayout).setDefaultValue(f_2.c())
+                findViewById<DatimeWheelLayout>(ViewIds.datimeWheelLayout).setDefaultValue(DatimeEntity.now())
             }
             1 -> {
                 selectLunarToday()
@@ -554,7 +554,7 @@ class DateTimePickerDialog(
      * siZhuAdapter. The lunar data loads on a worker thread, and its wheel is set up only when
      * that thread posts back.
      */
-    override fun initViews() {
+    override fun initView() {
         findViewById<SwitchCompat>(ViewIds.switchDST)
             .setChecked(dstChecked)
         initTabs()

@@ -11,7 +11,7 @@ import android.widget.Checkable;
 
 import com.qmuiteam.qmui.alpha.QMUIAlphaTextView;
 
-import i.f.m.d_2;
+import rxhttp.wrapper.utils.GsonUtil;
 
 import tai.mengzhu.circle.ViewIds;
 import tai.mengzhu.circle.entity.BookSetModel;
@@ -54,12 +54,12 @@ public final  class SettingResetListener implements View.OnClickListener {
             int color = dialog.getSettingModel().getColor();
             // A default colour missing from the swatches falls back to Y(0) at position 0 and is
             // saved immediately.
-            if (colorAdapter.P().contains(color)) {
-                colorAdapter.selectPosition(colorAdapter.P().indexOf(color));
+            if (colorAdapter.getData().contains(color)) {
+                colorAdapter.selectPosition(colorAdapter.getData().indexOf(color));
             } else {
-                dialog.getSettingModel().setColor(Integer.valueOf(colorAdapter.Y(0)));
+                dialog.getSettingModel().setColor(Integer.valueOf(colorAdapter.getItemPosition(0)));
                 colorAdapter.selectPosition(0);
-                spHelper.put("book_read_setting", d_2.c(dialog.getSettingModel()));
+                spHelper.put("book_read_setting", GsonUtil.toJson(dialog.getSettingModel()));
             }
             ((TextThumbSeekBar) dialog.findViewById(ViewIds.fontSizeBar)).setProgress(dialog.getSettingModel().getFontSize());
             ((TextThumbSeekBar) dialog.findViewById(ViewIds.paddingBar)).setProgress(dialog.getSettingModel().getPadding());
@@ -72,7 +72,7 @@ public final  class SettingResetListener implements View.OnClickListener {
             // changed the colour.
             dialog.refreshResetButton();
             // This final save also covers a reset where no bar moved and so no listener saved.
-            spHelper.put("book_read_setting", d_2.c(dialog.getSettingModel()));
+            spHelper.put("book_read_setting", GsonUtil.toJson(dialog.getSettingModel()));
 
         }
     }

@@ -1,6 +1,6 @@
 package tai.mengzhu.circle.entity;
 
-import g.x.d.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder for one piece of book content. Every String field starts as "", so getters return
@@ -61,17 +61,17 @@ public final class BookContentModel {
     }
 
     public final void setBookName(String bookName) {
-        j.f(bookName, "<set-?>");
+        Intrinsics.checkNotNullParameter(bookName, "<set-?>");
         this.bookName = bookName;
     }
 
     public final void setChildTitle(String childTitle) {
-        j.f(childTitle, "<set-?>");
+        Intrinsics.checkNotNullParameter(childTitle, "<set-?>");
         this.childTitle = childTitle;
     }
 
     public final void setDiZhiMonth(String diZhiMonth) {
-        j.f(diZhiMonth, "<set-?>");
+        Intrinsics.checkNotNullParameter(diZhiMonth, "<set-?>");
         this.diZhiMonth = diZhiMonth;
     }
 
@@ -80,22 +80,22 @@ public final class BookContentModel {
     }
 
     public final void setSentence(String sentence) {
-        j.f(sentence, "<set-?>");
+        Intrinsics.checkNotNullParameter(sentence, "<set-?>");
         this.sentence = sentence;
     }
 
     public final void setTianGanDay(String tianGanDay) {
-        j.f(tianGanDay, "<set-?>");
+        Intrinsics.checkNotNullParameter(tianGanDay, "<set-?>");
         this.tianGanDay = tianGanDay;
     }
 
     public final void setTitle(String title) {
-        j.f(title, "<set-?>");
+        Intrinsics.checkNotNullParameter(title, "<set-?>");
         this.title = title;
     }
 
     public final void setTranslate(String translate) {
-        j.f(translate, "<set-?>");
+        Intrinsics.checkNotNullParameter(translate, "<set-?>");
         this.translate = translate;
     }
 }

@@ -1,6 +1,6 @@
 package tai.mengzhu.circle.entity;
 
-import g.x.d.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -26,12 +26,12 @@ public final class BookDirectoryModel implements Serializable {
     }
 
     public final void setChildTileList(List<String> childTileList) {
-        j.f(childTileList, "<set-?>");
+        Intrinsics.checkNotNullParameter(childTileList, "<set-?>");
         this.childTileList = childTileList;
     }
 
     public final void setTitle(String title) {
-        j.f(title, "<set-?>");
+        Intrinsics.checkNotNullParameter(title, "<set-?>");
         this.title = title;
     }
 }

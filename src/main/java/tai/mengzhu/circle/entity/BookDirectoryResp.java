@@ -1,6 +1,6 @@
 package tai.mengzhu.circle.entity;
 
-import g.x.d.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,7 +31,7 @@ public final class BookDirectoryResp {
     }
 
     public final void setMsg(String msg) {
-        j.f(msg, "<set-?>");
+        Intrinsics.checkNotNullParameter(msg, "<set-?>");
         this.msg = msg;
     }
 
@@ -39,7 +39,7 @@ public final class BookDirectoryResp {
      * Stores the given list as is. Later edits to that list are visible through getObj.
      */
     public final void setObj(List<BookDirectoryModel> obj) {
-        j.f(obj, "<set-?>");
+        Intrinsics.checkNotNullParameter(obj, "<set-?>");
         this.obj = obj;
     }
 }

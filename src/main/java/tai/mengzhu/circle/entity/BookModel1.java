@@ -1,6 +1,6 @@
 package tai.mengzhu.circle.entity;
 
-import g.x.d.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -45,12 +45,12 @@ public final class BookModel1 implements Serializable {
     }
 
     public final void setAuthor(String author) {
-        j.f(author, "<set-?>");
+        Intrinsics.checkNotNullParameter(author, "<set-?>");
         this.author = author;
     }
 
     public final void setBookName(String bookName) {
-        j.f(bookName, "<set-?>");
+        Intrinsics.checkNotNullParameter(bookName, "<set-?>");
         this.bookName = bookName;
     }
 
@@ -66,12 +66,12 @@ public final class BookModel1 implements Serializable {
     }
 
     public final void setImgSrc(String imgSrc) {
-        j.f(imgSrc, "<set-?>");
+        Intrinsics.checkNotNullParameter(imgSrc, "<set-?>");
         this.imgSrc = imgSrc;
     }
 
     public final void setIntroduction(String introduction) {
-        j.f(introduction, "<set-?>");
+        Intrinsics.checkNotNullParameter(introduction, "<set-?>");
         this.introduction = introduction;
     }
 }

@@ -1,6 +1,6 @@
 package tai.mengzhu.circle.entity;
 
-import g.x.d.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -30,12 +30,12 @@ public final class BookReadRecordModel implements Serializable {
     }
 
     public final void setDirectorySubTitle(String directorySubTitle) {
-        j.f(directorySubTitle, "<set-?>");
+        Intrinsics.checkNotNullParameter(directorySubTitle, "<set-?>");
         this.directorySubTitle = directorySubTitle;
     }
 
     public final void setDirectoryTitle(String directoryTitle) {
-        j.f(directoryTitle, "<set-?>");
+        Intrinsics.checkNotNullParameter(directoryTitle, "<set-?>");
         this.directoryTitle = directoryTitle;
     }
 }

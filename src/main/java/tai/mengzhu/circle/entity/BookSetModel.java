@@ -1,6 +1,6 @@
 package tai.mengzhu.circle.entity;
 
-import androidx.core.content.a;
+import androidx.core.content.ContextCompat;
 
 import com.songfu.csyy.R;
 
@@ -20,7 +20,7 @@ public final class BookSetModel implements Serializable {
      * Resolved when the object is created, so App.getContext() must already return a context at
      * that point.
      */
-    private int color = a.b(App.getContext(), R.color.white);
+    private int color = ContextCompat.getColor(App.getContext(), R.color.white);
 
     public final int getColor() {
         return this.color;

@@ -1,6 +1,6 @@
 package tai.mengzhu.circle.entity;
 
-import g.x.d.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,12 +22,12 @@ public final class DListRsp {
     }
 
     public final void setError_code(String error_code) {
-        j.f(error_code, "<set-?>");
+        Intrinsics.checkNotNullParameter(error_code, "<set-?>");
         this.error_code = error_code;
     }
 
     public final void setResult(List<DSAHistoryModel> result) {
-        j.f(result, "<set-?>");
+        Intrinsics.checkNotNullParameter(result, "<set-?>");
         this.result = result;
     }
 }

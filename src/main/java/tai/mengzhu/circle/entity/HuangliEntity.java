@@ -9,6 +9,7 @@ public final class HuangliEntity {
     private String ji = "";
     private String nongli = "";
     private String yi = "";
+    private String tv18 = "";
 
     public final String getChong() {
         return this.chong;
@@ -26,6 +27,10 @@ public final class HuangliEntity {
         return this.yi;
     }
 
+    public final String getTv18() {
+        return this.tv18;
+    }
+
     public final void setChong(String chong) {
         this.chong = chong;
     }
@@ -40,5 +45,9 @@ public final class HuangliEntity {
 
     public final void setYi(String yi) {
         this.yi = yi;
+    }
+
+    public final void setTv18(String tv18) {
+        this.tv18 = tv18;
     }
 }

@@ -3,8 +3,8 @@ package tai.mengzhu.circle.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import g.x.d.g_2;
-import g.x.d.j;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable idiom record. The no-argument constructor leaves all Strings null, while an instance
@@ -86,7 +86,7 @@ public final class IdiomModel implements Parcelable {
      */
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        j.f(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeInt(this.idiomId);
         parcel.writeString(this.title);
         parcel.writeString(this.pronounce);
@@ -101,7 +101,7 @@ public final class IdiomModel implements Parcelable {
      */
     public IdiomModel(Parcel parcel) {
         this();
-        j.f(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         this.idiomId = parcel.readInt();
         String readString = parcel.readString();
         this.title = readString == null ? "" : readString;
@@ -122,13 +122,13 @@ public final class IdiomModel implements Parcelable {
         /**
          * The argument is ignored. The static CREATOR field passes null here.
          */
-        public CREATOR(g_2 marker) {
+        public CREATOR(DefaultConstructorMarker marker) {
             this();
         }
 
         @Override
         public IdiomModel createFromParcel(Parcel parcel) {
-            j.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new IdiomModel(parcel);
         }
 

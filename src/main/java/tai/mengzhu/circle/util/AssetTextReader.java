@@ -24,7 +24,7 @@ public class AssetTextReader {
 			byte[] buffer = new byte[len];
 			logMessage("getText(): read " + is.read(buffer));
 			is.close();
-			getContent = new String(buffer, g.c0.d_2.b);
+			getContent = new String(buffer, kotlin.text.Charsets.UTF_8);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

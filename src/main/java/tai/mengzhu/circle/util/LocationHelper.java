@@ -16,26 +16,26 @@ public final class LocationHelper {
     }
 
     public interface LocationCallback {
-        void onLocation(com.baidu.location.c_2 location);
+        void onLocation(com.baidu.location.BDLocation location);
     }
 
     /**
      * 收到一次定位结果后回调并停止定位
      */
-    public final class SingleLocationListener extends com.baidu.location.b {
+    public final class SingleLocationListener extends com.baidu.location.BDAbstractLocationListener {
 
         final LocationCallback callback;
-        final com.baidu.location.g_2 client;
+        final com.baidu.location.LocationClient client;
 
-        SingleLocationListener(LocationCallback callback, com.baidu.location.g_2 client) {
+        SingleLocationListener(LocationCallback callback, com.baidu.location.LocationClient client) {
             this.callback = callback;
             this.client = client;
         }
 
         @Override
-        public void d(com.baidu.location.c_2 location) {
+        public void onReceiveLocation(com.baidu.location.BDLocation location) {
             callback.onLocation(location);
-            client.q0();
+            client.stop();
         }
     }
 
@@ -58,17 +58,17 @@ public final class LocationHelper {
      * first result.
      */
     public void requestLocation(LocationCallback listener) {
-        final com.baidu.location.g_2 client = new com.baidu.location.g_2(App.getInstance());
-        com.baidu.location.h_2 option = new com.baidu.location.h_2();
-        option.n(true);
-        option.j("bd09ll");
-        option.o(800);
-        option.l(true);
-        option.k(false);
-        client.o0(option);
-        client.j0(new SingleLocationListener(listener, client));
-        client.p0();
-        client.l0();
+        final com.baidu.location.LocationClient client = new com.baidu.location.LocationClient(App.getInstance());
+        com.baidu.location.LocationClientOption option = new com.baidu.location.LocationClientOption();
+        option.setOpenGps(true);
+        option.setCoorType("bd09ll");
+        option.setScanSpan(800);
+        option.setIsNeedAddress(true);
+        option.setIgnoreKillProcess(false);
+        client.setLocOption(option);
+        client.registerLocationListener(new SingleLocationListener(listener, client));
+        client.start();
+        client.requestLocation();
     }
 
 }

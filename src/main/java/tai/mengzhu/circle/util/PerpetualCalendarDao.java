@@ -100,7 +100,7 @@ public class PerpetualCalendarDao {
     public SQLiteDatabase openDatabase() {
         // The asset is copied only when the file is absent, so an existing copy is never
         // refreshed.
-        String dir = "/data/data/" + App.getInstance().getPackageName() + "/databases";
+        String dir = App.getInstance().getDatabaseDir();
         String databaseFilename = dir + "/data.db";
         File dbFile = new File(databaseFilename);
         //判断数据库是否存在

@@ -62,6 +62,9 @@ public class JrcxActivity extends BaseActivity {
     private void initPickers() {
         this.startCalendar = Calendar.getInstance();
         this.endCalendar = Calendar.getInstance();
+        this.startYear = startCalendar.get(Calendar.YEAR);
+        this.startMonth = startCalendar.get(Calendar.MONTH) + 1;
+        this.startDay = startCalendar.get(Calendar.DAY_OF_MONTH);
         // Start stays at today. End moves 10 days ahead, in line with the initial dayCount.
         this.endCalendar.add(Calendar.DAY_OF_MONTH, 10);
         this.startDatePicker = new DatePicker(this.activityContext);

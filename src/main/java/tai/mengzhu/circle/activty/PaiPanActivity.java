@@ -152,8 +152,8 @@ public class PaiPanActivity extends BaseActivity {
 
     private void showLunarDate(int year, int month, int day) {
         LunarCalendar lunarDate = LunarCalendar.obtainCalendar(year, month, day);
-        // Month and day get 月 and 日 appended. The year text gets 〇年 only where it contains 零.
-        String lunar = lunarDate.getLunarYear().replace("零", "〇年") + lunarDate.getLunarMonth() + "月" + lunarDate.getLunarDay() + "日";
+        // Year, month and day get 年, 月 and 日 appended; 零 in the year is written 〇.
+        String lunar = lunarDate.getLunarYear().replace("零", "〇") + "年" + lunarDate.getLunarMonth() + "月" + lunarDate.getLunarDay() + "日";
         tv_nl.setText("农历:" + lunar);
     }
 

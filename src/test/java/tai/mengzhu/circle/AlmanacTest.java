@@ -32,6 +32,8 @@ import java.util.function.BooleanSupplier;
 import tai.mengzhu.circle.activty.JrcxActivity;
 import tai.mengzhu.circle.activty.MainActivity;
 import tai.mengzhu.circle.activty.RiLiActivity;
+import tai.mengzhu.circle.adapter.CalendarAdapter;
+import tai.mengzhu.circle.entity.Jrmodel;
 
 /** Jobs 5 and 6: the old almanac of a day (pages of the server stand-in) and the auspicious-day query (data.db). */
 @RunWith(RobolectricTestRunner.class)
@@ -125,6 +127,22 @@ public class AlmanacTest {
         assertEquals("请设置时间范围", ShadowToast.getTextOfLatestToast());
         assertEquals("", text(jrcx, R.id.tv_count));
         assertEquals(0, ((RecyclerView) jrcx.findViewById(R.id.rv)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void queryWithoutPickedDatesSearchesFromToday() throws Exception {
+        Activity jrcx = open(R.id.entry_jrcx, JrcxActivity.class);
+        pickOption(jrcx, "安床");
+        click(jrcx, R.id.btn_chaxun);
+        RecyclerView rv = jrcx.findViewById(R.id.rv);
+        Calendar from = Calendar.getInstance();
+        Calendar to = Calendar.getInstance();
+        to.add(Calendar.DAY_OF_MONTH, 10);
+        for (Jrmodel day : ((CalendarAdapter) rv.getAdapter()).getData()) {
+            String month = day.date_gl;
+            assertTrue(month, month.equals(from.get(Calendar.YEAR) + "年" + (from.get(Calendar.MONTH) + 1) + "月")
+                    || month.equals(to.get(Calendar.YEAR) + "年" + (to.get(Calendar.MONTH) + 1) + "月"));
+        }
     }
 
     // Home screen entry, then the activity it starts.

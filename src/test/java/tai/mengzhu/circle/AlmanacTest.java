@@ -2,14 +2,16 @@ package tai.mengzhu.circle;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static tai.mengzhu.circle.TestServer.waitFor;
+import static tai.mengzhu.circle.UserSteps.click;
+import static tai.mengzhu.circle.UserSteps.open;
+import static tai.mengzhu.circle.UserSteps.text;
+import static tai.mengzhu.circle.UserSteps.views;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,18 +21,14 @@ import com.songfu.csyy.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import tai.mengzhu.circle.activty.JrcxActivity;
-import tai.mengzhu.circle.activty.MainActivity;
 import tai.mengzhu.circle.activty.RiLiActivity;
 import tai.mengzhu.circle.adapter.CalendarAdapter;
 import tai.mengzhu.circle.entity.Jrmodel;
@@ -145,31 +143,19 @@ public class AlmanacTest {
         }
     }
 
-    // Home screen entry, then the activity it starts.
-    private static Activity open(int entryId, Class<? extends Activity> expected) throws Exception {
-        TestServer.ensureStarted();
-        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
-        home.findViewById(entryId).performClick();
-        android.content.Intent intent = shadowOf(home).getNextStartedActivity();
-        assertEquals(expected.getName(), intent.getComponent().getClassName());
-        Activity activity = Robolectric.buildActivity(expected, intent).setup().get();
-        idle();
-        return activity;
-    }
-
     // Taps the date and sets it in the platform date picker (0-based month there).
     private static void pickAlmanacDay(Activity rili, int year, int month, int day) {
         rili.findViewById(R.id.dateText).performClick();
         DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
         dialog.updateDate(year, month - 1, day);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
+        TestServer.idleOnce();
     }
 
     private static void pickJrcxDate(Activity jrcx, int fieldId, int year, int month, int day) {
         click(jrcx, fieldId);
         View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        List<WheelView> wheels = wheels(root, new ArrayList<>());
+        List<WheelView> wheels = views(root, WheelView.class);
         wheels.get(0).setDefaultValue(year);
         wheels.get(1).setDefaultValue(month);
         wheels.get(2).setDefaultValue(day);
@@ -179,7 +165,7 @@ public class AlmanacTest {
     private static void pickOption(Activity jrcx, String option) {
         click(jrcx, R.id.tv_type);
         View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        wheels(root, new ArrayList<>()).get(0).setDefaultValue(option);
+        views(root, WheelView.class).get(0).setDefaultValue(option);
         confirm(root);
     }
 
@@ -189,44 +175,11 @@ public class AlmanacTest {
                 view.performClick();
             }
         }
-        idle();
-    }
-
-    private static List<WheelView> wheels(View view, List<WheelView> found) {
-        if (view instanceof WheelView) {
-            found.add((WheelView) view);
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                wheels(((ViewGroup) view).getChildAt(i), found);
-            }
-        }
-        return found;
-    }
-
-    private static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        idle();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        TestServer.idleOnce();
     }
 
     private static void waitForText(Activity activity, int id, String expected) throws InterruptedException {
         waitFor(() -> expected.equals(text(activity, id)));
         assertEquals(expected, text(activity, id));
-    }
-
-    // The page is fetched on a worker thread that posts back to the main looper.
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < deadline) {
-            idle();
-            Thread.sleep(20);
-        }
     }
 }

@@ -5,9 +5,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static tai.mengzhu.circle.UserSteps.home;
+import static tai.mengzhu.circle.UserSteps.started;
+import static tai.mengzhu.circle.UserSteps.tapEntry;
+import static tai.mengzhu.circle.UserSteps.text;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -23,7 +26,6 @@ import java.util.stream.Collectors;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import tai.mengzhu.circle.activty.ArticleDetailActivity;
@@ -37,7 +39,7 @@ public class ArticlesTest {
 
     @Test
     public void homeListShowsTenArticlesAndATapOpensItsPageWithBack() throws Exception {
-        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity home = home();
         RecyclerView rv = home.findViewById(R.id.rv_home);
         assertEquals(10, rv.getAdapter().getItemCount());
         assertEquals("国内金价最新行情：1063.03元/克，下跌94.96元", rowTitle(rv, 0));
@@ -72,7 +74,7 @@ public class ArticlesTest {
         assertEquals(1, rv.getChildCount());
         assertEquals("暂无内容", ((TextView) rv.getChildAt(0)).getText().toString());
 
-        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity home = home();
         ((EditText) home.findViewById(R.id.et_search)).setText("  ");
         home.findViewById(R.id.btn_search).performClick();
         assertNull(shadowOf(home).getNextStartedActivity());
@@ -80,9 +82,7 @@ public class ArticlesTest {
 
     @Test
     public void wealthAndFengShuiListsTenArticlesAndOpensEach() throws Exception {
-        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
-        home.findViewById(R.id.entry_caifu).performClick();
-        CaiFuFengShuiActivity list = next(home, CaiFuFengShuiActivity.class);
+        CaiFuFengShuiActivity list = started(tapEntry(R.id.entry_caifu), CaiFuFengShuiActivity.class);
         RecyclerView rv = list.findViewById(R.id.rv);
         assertEquals(10, rv.getAdapter().getItemCount());
         assertEquals("为什么有钱人大多“迷信”风水", rowTitle(rv, 0));
@@ -95,10 +95,10 @@ public class ArticlesTest {
     }
 
     private static SearchActivity search(String word) throws Exception {
-        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity home = home();
         ((EditText) home.findViewById(R.id.et_search)).setText(word);
         home.findViewById(R.id.btn_search).performClick();
-        return next(home, SearchActivity.class);
+        return started(home, SearchActivity.class);
     }
 
     private static String rowTitle(RecyclerView rv, int position) {
@@ -112,17 +112,7 @@ public class ArticlesTest {
     private static <T extends Activity> T tapRow(Activity from, RecyclerView rv, int position, Class<T> type) {
         rowTitle(rv, position);
         rv.findViewHolderForAdapterPosition(position).itemView.performClick();
-        return next(from, type);
-    }
-
-    private static <T extends Activity> T next(Activity from, Class<T> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
+        return started(from, type);
     }
 
     /** The asset's text as the article page shows it: its lines joined without breaks. */

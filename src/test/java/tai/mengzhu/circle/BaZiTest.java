@@ -4,6 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static tai.mengzhu.circle.UserSteps.next;
+import static tai.mengzhu.circle.UserSteps.started;
+import static tai.mengzhu.circle.UserSteps.tapEntry;
+import static tai.mengzhu.circle.UserSteps.tapText;
+import static tai.mengzhu.circle.UserSteps.text;
+import static tai.mengzhu.circle.UserSteps.views;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -13,14 +19,11 @@ import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.github.gzuliyujiang.wheelview.widget.WheelView;
 import com.songfu.csyy.R;
 
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -32,7 +35,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -42,7 +44,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import tai.mengzhu.circle.activty.AddPaiPanActivity;
-import tai.mengzhu.circle.activty.MainActivity;
 import tai.mengzhu.circle.activty.PaiPanActivity;
 import tai.mengzhu.circle.address.AddressSelectDialog;
 import tai.mengzhu.circle.address.DateTimePickerDialog;
@@ -100,7 +101,7 @@ public class BaZiTest {
         place("北京市北京市海淀区", 39.96, 116.4, "北京市", "北京市", "海淀区");
         AddPaiPanActivity form = openForm();
         ((EditText) form.findViewById(R.id.et_name)).setText("张三");
-        clickText(form.findViewById(R.id.tab_sex), "女");
+        tapText(form.findViewById(R.id.tab_sex), "女");
         pickGregorian(form, 2025, 8, 1, 12, 0);
         assertEquals("2025年08月01日 12:00", text(form, R.id.et_age));
 
@@ -127,10 +128,10 @@ public class BaZiTest {
         TimeZone.setDefault(TimeZone.getTimeZone("Europe/Berlin"));
         AddPaiPanActivity form = openForm();
         ((EditText) form.findViewById(R.id.et_name)).setText("李四");
-        clickText(form.findViewById(R.id.tabCalendarType), "农历");
+        tapText(form.findViewById(R.id.tabCalendarType), "农历");
         TestServer.idle();
         DateTimePickerDialog dialog = latest(DateTimePickerDialog.class);
-        List<WheelView> wheels = wheels(dialog.findViewById(R.id.lunarCalenderWheelLayout));
+        List<WheelView> wheels = views(dialog.findViewById(R.id.lunarCalenderWheelLayout), WheelView.class);
         select(wheels, "二〇二五年", "闰六月", "初十", "9点", "30分");
         dialog.findViewById(R.id.switchDST).performClick();
         dialog.findViewById(R.id.tvConfirm).performClick();
@@ -200,19 +201,14 @@ public class BaZiTest {
     }
 
     private static AddPaiPanActivity openForm() throws Exception {
-        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
-        home.findViewById(R.id.entry_paipan).performClick();
-        AddPaiPanActivity form = Robolectric.buildActivity(AddPaiPanActivity.class,
-                shadowOf(home).getNextStartedActivity()).setup().get();
-        TestServer.idle();
-        return form;
+        return (AddPaiPanActivity) next(tapEntry(R.id.entry_paipan));
     }
 
     private static void pickGregorian(Activity form, int... values) throws Exception {
         form.findViewById(R.id.et_age).performClick();
         TestServer.idle();
         DateTimePickerDialog dialog = latest(DateTimePickerDialog.class);
-        List<WheelView> wheels = wheels(dialog.findViewById(R.id.datimeWheelLayout));
+        List<WheelView> wheels = views(dialog.findViewById(R.id.datimeWheelLayout), WheelView.class);
         for (int i = 0; i < values.length; i++) {
             wheels.get(i).setDefaultValue(values[i]);
         }
@@ -224,14 +220,14 @@ public class BaZiTest {
         form.findViewById(R.id.ll1).performClick();
         TestServer.idle();
         AddressSelectDialog dialog = latest(AddressSelectDialog.class);
-        select(wheels(dialog.findViewById(R.id.wheelLayout)), names);
+        select(views(dialog.findViewById(R.id.wheelLayout), WheelView.class), names);
         dialog.findViewById(R.id.confirmButton).performClick();
         TestServer.idle();
     }
 
     private static Activity pressStart(Activity form) {
         form.findViewById(R.id.tvFortuneTelling).performClick();
-        return Robolectric.buildActivity(PaiPanActivity.class, shadowOf(form).getNextStartedActivity()).setup().get();
+        return started(form, PaiPanActivity.class);
     }
 
     /** Scrolls each wheel, in order, to the item showing the given text. */
@@ -250,36 +246,5 @@ public class BaZiTest {
             }
         }
         return found;
-    }
-
-    private static List<WheelView> wheels(View root) {
-        List<WheelView> out = new ArrayList<>();
-        if (root instanceof WheelView) {
-            out.add((WheelView) root);
-        } else if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                out.addAll(wheels(((ViewGroup) root).getChildAt(i)));
-            }
-        }
-        return out;
-    }
-
-    /** Taps the tab (or other clickable) showing the given text. */
-    private static void clickText(View root, String shown) {
-        if (root instanceof TextView && shown.contentEquals(((TextView) root).getText())) {
-            View v = root;
-            while (!v.hasOnClickListeners()) {
-                v = (View) v.getParent();
-            }
-            v.performClick();
-        } else if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                clickText(((ViewGroup) root).getChildAt(i), shown);
-            }
-        }
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 }

@@ -3,17 +3,21 @@ package tai.mengzhu.circle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static tai.mengzhu.circle.TestServer.waitForThenIdle;
+import static tai.mengzhu.circle.UserSteps.home;
+import static tai.mengzhu.circle.UserSteps.next;
+import static tai.mengzhu.circle.UserSteps.shownTexts;
+import static tai.mengzhu.circle.UserSteps.tapText;
+import static tai.mengzhu.circle.UserSteps.text;
+import static tai.mengzhu.circle.UserSteps.title;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import android.os.Looper;
 import android.util.TypedValue;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -32,7 +36,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import tai.mengzhu.circle.activty.MainActivity;
 import tai.mengzhu.circle.util.HttpConfig;
@@ -45,7 +48,7 @@ public class BooksTest {
     @Before
     public void startHome() throws Exception {
         TestServer.ensureStarted();
-        home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        home = home();
     }
 
     @Test
@@ -54,7 +57,7 @@ public class BooksTest {
         assertEquals(List.of("八卦著作", "古籍命理", "命理典籍"), texts(books, R.id.rv1));
         assertEquals(List.of("周\n易", "周易", "系\n辞\n传", "系辞传", "说\n卦\n传", "说卦传"), texts(books, R.id.rv2));
         tap(books, "古籍命理");
-        waitFor(() -> texts(books, R.id.rv2).contains("滴天髓"));
+        waitForThenIdle(() -> texts(books, R.id.rv2).contains("滴天髓"));
         assertEquals(List.of("滴\n天\n髓", "滴天髓", "子\n平\n真\n诠", "子平真诠"), texts(books, R.id.rv2));
     }
 
@@ -81,7 +84,7 @@ public class BooksTest {
         tap(directory.getWindow().getDecorView(), "系辞下");
         Thread.sleep(600); // child-title taps closer than 500 ms to the last one are dropped
         tap(directory.getWindow().getDecorView(), "第二章");
-        waitFor(() -> text(reader, R.id.tv_content).startsWith("易穷则变"));
+        waitForThenIdle(() -> text(reader, R.id.tv_content).startsWith("易穷则变"));
         assertFalse(directory.isShowing());
         assertEquals("系辞下 第二章", text(reader, R.id.tv_title));
     }
@@ -124,7 +127,7 @@ public class BooksTest {
         tap(books, "古籍命理");
         tap(books, "系辞传");
         Activity chapters = next(books);
-        waitFor(() -> "获取目录失败！".equals(ShadowToast.getTextOfLatestToast()));
+        waitForThenIdle(() -> "获取目录失败！".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("获取目录失败！", ShadowToast.getTextOfLatestToast());
         assertEquals(List.of(), texts(chapters, R.id.recyclerView));
         // a failed category other than the first leaves the books on screen
@@ -134,7 +137,7 @@ public class BooksTest {
     private Activity openBooks() throws Exception {
         home.findViewById(R.id.entry_book).performClick();
         Activity books = next(home);
-        waitFor(() -> !texts(books, R.id.rv2).isEmpty());
+        waitForThenIdle(() -> !texts(books, R.id.rv2).isEmpty());
         return books;
     }
 
@@ -142,7 +145,7 @@ public class BooksTest {
         Activity books = openBooks();
         tap(books, "系辞传");
         Activity chapters = next(books);
-        waitFor(() -> !texts(chapters, R.id.recyclerView).isEmpty());
+        waitForThenIdle(() -> !texts(chapters, R.id.recyclerView).isEmpty());
         return chapters;
     }
 
@@ -152,7 +155,7 @@ public class BooksTest {
         Thread.sleep(600); // child-title taps closer than 500 ms to the last one (any test's) are dropped
         tap(chapters, "第一章");
         Activity reader = next(chapters);
-        waitFor(() -> !text(reader, R.id.tv_content).isEmpty());
+        waitForThenIdle(() -> !text(reader, R.id.tv_content).isEmpty());
         return reader;
     }
 
@@ -179,47 +182,20 @@ public class BooksTest {
         }
     }
 
-    private static Activity next(Activity from) throws Exception {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        @SuppressWarnings("unchecked")
-        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
-        TestServer.idle();
-        return activity;
-    }
-
     private static Dialog waitForDialog() throws Exception {
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        waitForThenIdle(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         TestServer.idle();
         return ShadowDialog.getLatestDialog();
     }
 
-    /** Taps the list row that shows the text, as a finger would. */
+    /** Taps the list row that shows the text, as a finger would, and lets the looper settle. */
     private static void tap(Activity activity, String text) throws Exception {
         tap(activity.getWindow().getDecorView(), text);
     }
 
     private static void tap(View root, String text) throws Exception {
-        View view = find(root, text);
-        assertTrue(text + " not in " + shownTexts(root), view != null);
-        while (!(view.getParent() instanceof RecyclerView)) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
+        tapText(root, text);
         TestServer.idle();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     private static List<String> texts(Activity activity, int... ids) {
@@ -228,33 +204,5 @@ public class BooksTest {
             all.addAll(shownTexts(activity.findViewById(id)));
         }
         return all;
-    }
-
-    private static List<String> shownTexts(View view) {
-        List<String> texts = new ArrayList<>();
-        if (view instanceof TextView && view.isShown()) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            texts.addAll(shownTexts(((ViewGroup) view).getChildAt(i)));
-        }
-        return texts;
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static String title(Activity activity) {
-        View bar = activity.findViewById(activity.findViewById(R.id.topbar) != null ? R.id.topbar : R.id.topBar);
-        return ((com.qmuiteam.qmui.widget.QMUITopBarLayout) bar).getTopBar().getTitle().toString();
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        TestServer.idle();
     }
 }

@@ -1,20 +1,16 @@
 package tai.mengzhu.circle;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
+import static tai.mengzhu.circle.UserSteps.home;
+import static tai.mengzhu.circle.UserSteps.next;
+import static tai.mengzhu.circle.UserSteps.title;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 
-import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.songfu.csyy.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import tai.mengzhu.circle.activty.MainActivity;
@@ -34,42 +30,13 @@ public class HomeScreenTest {
                 {R.id.entry_dengmi, "猜灯谜"}, {R.id.entry_idiom, "成语接龙"},
                 {R.id.entry_fortune, "财运测试"},
         };
-        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity home = home();
         for (Object[] entry : entries) {
             home.findViewById((Integer) entry[0]).performClick();
-            assertEquals(entry[1], titleOf(next(home)));
+            assertEquals(entry[1], title(next(home)));
         }
         ((EditText) home.findViewById(R.id.et_search)).setText("风水");
         home.findViewById(R.id.btn_search).performClick();
-        assertEquals("搜索结果", titleOf(next(home)));
-    }
-
-    private static Activity next(Activity from) throws Exception {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        @SuppressWarnings("unchecked")
-        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
-        TestServer.idle();
-        return activity;
-    }
-
-    private static String titleOf(Activity activity) {
-        QMUITopBarLayout bar = find(activity.getWindow().getDecorView());
-        return bar.getTopBar().getTitle().toString();
-    }
-
-    private static QMUITopBarLayout find(View view) {
-        if (view instanceof QMUITopBarLayout) {
-            return (QMUITopBarLayout) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                QMUITopBarLayout found = find(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        assertEquals("搜索结果", title(next(home)));
     }
 }

@@ -1,19 +1,18 @@
 package tai.mengzhu.circle;
 
 import static org.junit.Assert.assertTrue;
+import static tai.mengzhu.circle.UserSteps.home;
+import static tai.mengzhu.circle.UserSteps.shownTexts;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -30,10 +29,14 @@ public class StartAppTest {
     @Test
     public void homeScreenShowsItsEntriesAndWritesAScreenshot() throws Exception {
         TestServer.ensureStarted();
-        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity home = home();
         TestServer.idle();
         StringBuilder shown = new StringBuilder();
-        collectTexts(home.getWindow().getDecorView(), shown);
+        for (String text : shownTexts(home.getWindow().getDecorView())) {
+            if (!text.isEmpty()) {
+                shown.append(text).append('\n');
+            }
+        }
         System.out.println("[home screen]\n" + shown);
         assertTrue(shown.toString().contains("罗盘"));
 
@@ -46,20 +49,5 @@ public class StartAppTest {
             assertTrue(bmp.compress(Bitmap.CompressFormat.PNG, 100, fos));
         }
         System.out.println("[screenshot] " + out.getAbsolutePath());
-    }
-
-    private static void collectTexts(View view, StringBuilder out) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            out.append(((TextView) view).getText()).append('\n');
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                collectTexts(group.getChildAt(i), out);
-            }
-        }
     }
 }

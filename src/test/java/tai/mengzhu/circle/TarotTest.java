@@ -4,16 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static tai.mengzhu.circle.UserSteps.clickAndSettle;
+import static tai.mengzhu.circle.UserSteps.next;
+import static tai.mengzhu.circle.UserSteps.shownTexts;
+import static tai.mengzhu.circle.UserSteps.tapEntry;
+import static tai.mengzhu.circle.UserSteps.text;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
-import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,18 +24,15 @@ import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.songfu.csyy.R;
 
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import tai.mengzhu.circle.activty.MainActivity;
 import tai.mengzhu.circle.entity.TarotCardModel;
 
 /** Jobs 13 to 16: tarot daily sign, topic and spread, drawing, interpretation and its records. */
@@ -43,7 +43,7 @@ public class TarotTest {
     @Test
     public void signInForTodayStaysSignedInUntilTheDayChanges() throws Exception {
         Activity tarot = openTarot();
-        click(tarot, R.id.btn1);
+        clickAndSettle(tarot, R.id.btn1);
         Calendar now = Calendar.getInstance();
         assertEquals(View.GONE, tarot.findViewById(R.id.btn1).getVisibility());
         assertEquals(View.VISIBLE, tarot.findViewById(R.id.dateContainer).getVisibility());
@@ -67,7 +67,7 @@ public class TarotTest {
     @Test
     public void singleSpreadShowsTheDrawnCardsReadingForTheTopic() throws Exception {
         Activity tarot = openTarot();
-        click(tarot, R.id.but2);
+        clickAndSettle(tarot, R.id.but2);
         assertEquals(R.drawable.tlp_sel, backgroundOf(tarot, R.id.but2));
         assertEquals(R.drawable.tlp_nor, backgroundOf(tarot, R.id.but1));
         Activity draw = chooseSpread(tarot, R.id.btn_single);
@@ -81,7 +81,7 @@ public class TarotTest {
         assertEquals(R.mipmap.card_default, resOf(fan.getChildAt(4)));
         assertEquals(View.GONE, draw.findViewById(R.id.btnInterpret).getVisibility());
 
-        click(draw, R.id.btnRandom);
+        clickAndSettle(draw, R.id.btnRandom);
         int card = tarotIndex(resOf(draw, R.id.singleCard));
         Activity reading = interpret(draw);
         String name = text(reading, R.id.singleCardName);
@@ -129,9 +129,9 @@ public class TarotTest {
         assertEquals(List.of("暂无内容"), rowTexts(openRecords()));
 
         Activity tarot = openTarot();
-        click(tarot, R.id.but3);
+        clickAndSettle(tarot, R.id.but3);
         Activity draw = chooseSpread(tarot, R.id.btn_single);
-        click(draw, R.id.btnRandom);
+        clickAndSettle(draw, R.id.btnRandom);
         String single = text(interpret(draw), R.id.des);
         draw = chooseSpread(openTarot(), R.id.btn_time_flow);
         for (int pick : new int[]{5, 6, 7}) {
@@ -149,42 +149,34 @@ public class TarotTest {
     }
 
     private static Activity openTarot() throws Exception {
-        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
-        home.findViewById(R.id.entry_tarot).performClick();
-        return next(home);
+        return nextAfterIdle(tapEntry(R.id.entry_tarot));
     }
 
     /** Opens the draw dialog, picks the spread, confirms. */
     private static Activity chooseSpread(Activity tarot, int spreadButton) throws Exception {
-        click(tarot, R.id.btn2);
+        clickAndSettle(tarot, R.id.btn2);
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(spreadButton).performClick();
         dialog.findViewById(R.id.btn_confirm).performClick();
         assertFalse(dialog.isShowing());
-        return next(tarot);
-    }
-
-    /** Taps a view and lets the main looper run (ButterKnife takes one tap a frame). */
-    private static void click(Activity activity, int id) throws Exception {
-        activity.findViewById(id).performClick();
-        TestServer.idle();
+        return nextAfterIdle(tarot);
     }
 
     private static Activity interpret(Activity draw) throws Exception {
         draw.findViewById(R.id.btnInterpret).performClick();
-        return next(draw);
+        return nextAfterIdle(draw);
     }
 
     private static Activity openRecords() throws Exception {
         Activity tarot = openTarot();
         tarot.findViewById(R.id.topbar_right_btn).performClick();
-        return next(tarot);
+        return nextAfterIdle(tarot);
     }
 
     private static Activity reopen(Activity records, int row) throws Exception {
         RecyclerView rv = records.findViewById(R.id.rv);
         rv.findViewHolderForAdapterPosition(row).itemView.performClick();
-        return next(records);
+        return nextAfterIdle(records);
     }
 
     /** The texts of the record list's rows, top to bottom (title, then time, of each). */
@@ -193,33 +185,13 @@ public class TarotTest {
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 1080, 1920);
-        List<String> out = new ArrayList<>();
-        collect(rv, out);
-        return out;
+        return shownTexts(rv);
     }
 
-    private static void collect(View view, List<String> out) {
-        if (view instanceof TextView) {
-            out.add(((TextView) view).getText().toString());
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
-    }
-
-    private static Activity next(Activity from) throws Exception {
+    /** {@link UserSteps#next}, after letting the looper settle from the tap that started it. */
+    private static Activity nextAfterIdle(Activity from) throws Exception {
         TestServer.idle();
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        @SuppressWarnings("unchecked")
-        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
-        TestServer.idle();
-        return activity;
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
+        return next(from);
     }
 
     private static int resOf(Activity activity, int id) {

@@ -6,6 +6,7 @@ import android.os.Looper;
 
 import java.io.IOException;
 import java.net.BindException;
+import java.util.function.BooleanSupplier;
 
 import server.StandInServer;
 
@@ -34,5 +35,25 @@ public final class TestServer {
             quiet = shadowOf(Looper.getMainLooper()).isIdle() ? quiet + 1 : 0;
             Thread.sleep(30);
         }
+    }
+
+    /** Runs what the main looper holds now, once. */
+    public static void idleOnce() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper every 20 ms until done holds or 10 s have passed (worker threads post back). */
+    public static void waitFor(BooleanSupplier done) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < deadline) {
+            idleOnce();
+            Thread.sleep(20);
+        }
+    }
+
+    /** {@link #waitFor}, then {@link #idle} until the looper settles. */
+    public static void waitForThenIdle(BooleanSupplier done) throws InterruptedException {
+        waitFor(done);
+        idle();
     }
 }

@@ -5,6 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static tai.mengzhu.circle.UserSteps.click;
+import static tai.mengzhu.circle.UserSteps.open;
+import static tai.mengzhu.circle.UserSteps.started;
+import static tai.mengzhu.circle.UserSteps.tapText;
+import static tai.mengzhu.circle.UserSteps.text;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;
@@ -22,13 +27,11 @@ import android.view.animation.Animation;
 import android.view.animation.Transformation;
 import android.widget.Button;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.songfu.csyy.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -40,7 +43,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 
 import tai.mengzhu.circle.activty.FortuneTestActivity;
-import tai.mengzhu.circle.activty.MainActivity;
 
 /** Jobs 4, 12, 17, 18, 19: compass, horoscope, riddles, idiom chain, fortune test. */
 @RunWith(RobolectricTestRunner.class)
@@ -75,10 +77,10 @@ public class ToolsTest {
         assertEquals("1.20-2.18", text(xz, R.id.xz_date));
 
         xz.findViewById(R.id.xiala_btn).performClick();
-        idle();
+        TestServer.idleOnce();
         Dialog picker = ShadowDialog.getLatestDialog();
-        clickText(picker.getWindow().getDecorView(), "狮子座");
-        idle();
+        tapText(picker.getWindow().getDecorView(), "狮子座");
+        TestServer.idleOnce();
 
         assertFalse(picker.isShowing());
         assertEquals("狮子座", text(xz, R.id.tv_xingzuo));
@@ -188,16 +190,17 @@ public class ToolsTest {
         Activity form = open(R.id.entry_fortune).get();
         ((EditText) form.findViewById(R.id.et_name)).setText("张三");
         form.findViewById(R.id.btn_date_picker).performClick();
-        idle();
+        TestServer.idleOnce();
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(1990, 2, 7);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
+        TestServer.idleOnce();
         assertEquals("1990-3-7", text(form, R.id.et_birthdate));
 
         form.findViewById(R.id.btn_calculate).performClick();
         assertTrue(form.isFinishing());
-        Activity result = next(form).get();
+        Activity result = started(form).get();
+        TestServer.idleOnce();
         String shown = text(result, R.id.tv_result);
         assertTrue(shown, shown.startsWith("张三，您的财运测试结果：\n\n亲爱的张三，春暖花开"));
         assertTrue(shown, shown.contains("您属于春季出生"));
@@ -235,40 +238,9 @@ public class ToolsTest {
 
     // --- helpers ---
 
-    /** Opens the feature from the home screen's entry, as a user taps it. */
-    private static ActivityController<?> open(int entry) throws Exception {
-        TestServer.ensureStarted();
-        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
-        home.findViewById(entry).performClick();
-        return next(home);
-    }
-
-    private static ActivityController<?> next(Activity from) throws Exception {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        @SuppressWarnings("unchecked")
-        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        ActivityController<?> controller = Robolectric.buildActivity(type, intent).setup();
-        idle();
-        return controller;
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Clicks a view; idling afterwards lets ButterKnife's debouncing accept the next click. */
-    private static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        idle();
-    }
-
     private static void answer(Activity dm, String text) {
         ((EditText) dm.findViewById(R.id.et_answer)).setText(text);
         click(dm, R.id.btn_submit);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** A round can start on an idiom nothing follows; restart until one offers a next idiom. */
@@ -299,23 +271,5 @@ public class ToolsTest {
         float[] m = new float[9];
         t.getMatrix().getValues(m);
         return (float) Math.toDegrees(Math.atan2(m[Matrix.MSKEW_Y], m[Matrix.MSCALE_X]));
-    }
-
-    private static boolean clickText(View view, String label) {
-        if (view instanceof TextView && label.contentEquals(((TextView) view).getText())) {
-            for (View v = view; v != null; v = (View) v.getParent()) {
-                if (v.isClickable()) {
-                    return v.performClick();
-                }
-            }
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (clickText(((ViewGroup) view).getChildAt(i), label)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 }

@@ -3,6 +3,7 @@ package tai.mengzhu.circle;
 import static org.junit.Assert.assertTrue;
 import static tai.mengzhu.circle.UserSteps.home;
 import static tai.mengzhu.circle.UserSteps.shownTexts;
+import static tai.mengzhu.circle.UserSteps.title;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -31,7 +32,7 @@ public class StartAppTest {
         TestServer.ensureStarted();
         MainActivity home = home();
         TestServer.idle();
-        StringBuilder shown = new StringBuilder();
+        StringBuilder shown = new StringBuilder(title(home)).append('\n');
         for (String text : shownTexts(home.getWindow().getDecorView())) {
             if (!text.isEmpty()) {
                 shown.append(text).append('\n');

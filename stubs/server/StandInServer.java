@@ -207,7 +207,7 @@ public class StandInServer {
 
     /**
      * A day is "yi.ji.foot" in its month's line: each character indexes the word lists (0-9a-zA-Z).
-     * Yi and ji go to two div.good-calendar blocks, the bottom line to the first of two
+     * Yi and ji go to two div.goodcalendar blocks, the bottom line to the first of two
      * div.kalendar_foot_global blocks. Null for a day the data lacks.
      */
     private String almanac(int year, int month, int day) {
@@ -223,7 +223,7 @@ public class StandInServer {
                 .append(year).append("年").append(month).append("月").append(day).append("日黄历</title></head><body>\n");
         String[] heads = {"宜", "忌"};
         for (int b = 0; b < 2; b++) {
-            html.append("<div class=\"good-calendar\"><h3>").append(heads[b]).append("</h3><ul>");
+            html.append("<div class=\"goodcalendar\"><h3>").append(heads[b]).append("</h3><ul>");
             for (char c : parts[b].toCharArray()) {
                 html.append("<li>").append(words[index(c)]).append("</li>");
             }

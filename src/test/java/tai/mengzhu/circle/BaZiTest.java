@@ -21,6 +21,7 @@ import android.location.LocationManager;
 import android.view.View;
 import android.widget.EditText;
 
+import com.flyco.tablayout.SegmentTabLayout;
 import com.github.gzuliyujiang.wheelview.widget.WheelView;
 import com.songfu.csyy.R;
 
@@ -104,6 +105,17 @@ public class BaZiTest {
         tapText(form.findViewById(R.id.tab_sex), "女");
         pickGregorian(form, 2025, 8, 1, 12, 0);
         assertEquals("2025年08月01日 12:00", text(form, R.id.et_age));
+        // switching to the lunar tab and closing its picker keeps the Gregorian date and tab
+        tapText(form.findViewById(R.id.tabCalendarType), "农历");
+        TestServer.idle();
+        latest(DateTimePickerDialog.class).findViewById(R.id.ivClose).performClick();
+        assertEquals(0, ((SegmentTabLayout) form.findViewById(R.id.tabCalendarType)).getCurrentTab());
+
+        // the address wheels are still loading: confirm does nothing yet
+        form.findViewById(R.id.ll1).performClick();
+        latest(AddressSelectDialog.class).findViewById(R.id.confirmButton).performClick();
+        assertTrue(latest(AddressSelectDialog.class).isShowing());
+        latest(AddressSelectDialog.class).dismiss();
 
         pickPlace(form, "北京市", "北京市", "海淀区");
         assertEquals("北京市北京市海淀区", text(form, R.id.tv1) + text(form, R.id.tv2) + text(form, R.id.tv3));
@@ -141,6 +153,10 @@ public class BaZiTest {
         assertEquals(View.VISIBLE, form.findViewById(R.id.tvDSTStatus).getVisibility());
         // Berlin keeps summer time on 2025-08-03, so the hour is taken off
         assertEquals("真太阳时:2025-08-03 08:30", text(form, R.id.tvSolarTime));
+        place("北京市北京市海淀区", 39.96, 116.4, "北京市", "北京市", "海淀区");
+        pickPlace(form, "北京市", "北京市", "海淀区");
+        // a new birthplace keeps the summer hour off: 864 s and an hour earlier
+        assertEquals("真太阳时:2025-08-03 08:15", text(form, R.id.tvSolarTime));
 
         Activity chart = pressStart(form);
         assertEquals("性别：男", text(chart, R.id.tv_sex));
@@ -170,8 +186,8 @@ public class BaZiTest {
         TestServer.idle();
 
         assertEquals("上海市上海市浦东新区", text(form, R.id.tv1) + text(form, R.id.tv2) + text(form, R.id.tv3));
-        // the geocoder knows no such address: no coordinates, and the solar time stays empty
-        assertEquals("经纬度：未选择", text(form, R.id.tvLngLat));
+        // the geocoder knows no such address: the default coordinates, and no date for a solar time
+        assertEquals("经纬度：北纬39.93, 东经120.00", text(form, R.id.tvLngLat));
         assertEquals("真太阳时:", text(form, R.id.tvSolarTime));
     }
 
@@ -198,6 +214,9 @@ public class BaZiTest {
         pickPlace(form, "浙江省", "宁波市", "海曙区");
         // a whole degree east: 4 minutes later
         assertEquals("真太阳时:2025-08-01 12:04", text(form, R.id.tvSolarTime));
+        // a date picked after the birthplace, without summer time, is corrected too
+        pickGregorian(form, 2025, 8, 1, 13, 0);
+        assertEquals("真太阳时:2025-08-01 13:04", text(form, R.id.tvSolarTime));
     }
 
     private static AddPaiPanActivity openForm() throws Exception {

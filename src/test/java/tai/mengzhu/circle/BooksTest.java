@@ -121,17 +121,17 @@ public class BooksTest {
     }
 
     @Test
-    public void otherCategoryKeepsBooksAndChapterListShowsTipWhenServerIsDown() throws Exception {
+    public void otherCategoryShowsEmptyViewAndChapterListShowsTipWhenServerIsDown() throws Exception {
         Activity books = openBooks();
         HttpConfig.baseUrl = closedServer();
-        tap(books, "古籍命理");
         tap(books, "系辞传");
         Activity chapters = next(books);
         waitForThenIdle(() -> "获取目录失败！".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("获取目录失败！", ShadowToast.getTextOfLatestToast());
         assertEquals(List.of(), texts(chapters, R.id.recyclerView));
-        // a failed category other than the first leaves the books on screen
-        assertTrue(texts(books, R.id.rv2).contains("周易"));
+        // a failed category other than the first leaves no earlier books on screen
+        tap(books, "古籍命理");
+        assertEquals(List.of("暂无数据"), texts(books, R.id.rv2));
     }
 
     private Activity openBooks() throws Exception {

@@ -41,6 +41,8 @@ import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
 
 import tai.mengzhu.circle.activty.FortuneTestActivity;
 
@@ -105,26 +107,32 @@ public class ToolsTest {
         String answer = text(dm, R.id.tv_result).replace("答案提示：", "");
         assertFalse(dm.findViewById(R.id.btn_hint).isEnabled());
         assertEquals(View.VISIBLE, next.getVisibility());
-
-        answer(dm, "不对" + answer);
-        assertEquals("很遗憾，答错了！正确答案是：" + answer, text(dm, R.id.tv_result));
-        assertTrue(dm.findViewById(R.id.btn_submit).isEnabled());
-
-        answer(dm, " " + answer + " ");
-        assertEquals("恭喜你，答对了！得分：1", text(dm, R.id.tv_result));
+        // the shown answer can no longer be submitted
         assertFalse(dm.findViewById(R.id.btn_submit).isEnabled());
 
-        click(dm, R.id.btn_next);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        assertEquals("", text(dm, R.id.tv_result));
-        assertEquals(View.GONE, next.getVisibility());
-        assertTrue(dm.findViewById(R.id.btn_submit).isEnabled());
-        assertTrue(dm.findViewById(R.id.btn_hint).isEnabled());
-        assertFalse(text(dm, R.id.tv_riddle).isEmpty());
+        // a wrong answer shows the right one and ends the riddle too; new riddles until one comes again
+        Map<String, String> learned = new HashMap<>();
+        learned.put(text(dm, R.id.tv_riddle), answer);
+        do {
+            click(dm, R.id.btn_next);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+            assertEquals("", text(dm, R.id.tv_result));
+            assertEquals(View.GONE, next.getVisibility());
+            assertTrue(dm.findViewById(R.id.btn_submit).isEnabled());
+            assertTrue(dm.findViewById(R.id.btn_hint).isEnabled());
+            if (learned.containsKey(text(dm, R.id.tv_riddle))) {
+                break;
+            }
+            answer(dm, "不对");
+            String shown = text(dm, R.id.tv_result);
+            assertTrue(shown, shown.startsWith("很遗憾，答错了！正确答案是："));
+            assertFalse(dm.findViewById(R.id.btn_submit).isEnabled());
+            learned.put(text(dm, R.id.tv_riddle), shown.replace("很遗憾，答错了！正确答案是：", ""));
+        } while (learned.size() < 100);
 
-        click(dm, R.id.btn_hint);
-        answer(dm, text(dm, R.id.tv_result).replace("答案提示：", ""));
-        assertEquals("恭喜你，答对了！得分：2", text(dm, R.id.tv_result));
+        answer(dm, " " + learned.get(text(dm, R.id.tv_riddle)) + " ");
+        assertEquals("恭喜你，答对了！得分：1", text(dm, R.id.tv_result));
+        assertFalse(dm.findViewById(R.id.btn_submit).isEnabled());
     }
 
     @Test
@@ -243,12 +251,10 @@ public class ToolsTest {
         click(dm, R.id.btn_submit);
     }
 
-    /** A round can start on an idiom nothing follows; restart until one offers a next idiom. */
+    /** The first offered next idiom: a round never starts on an idiom nothing follows. */
     private static Button firstOption(Activity game) {
         ViewGroup options = game.findViewById(R.id.idiom_options);
-        for (int i = 0; i < 100 && !(options.getChildAt(0) instanceof Button); i++) {
-            click(game, R.id.btn_restart);
-        }
+        assertTrue(options.getChildAt(0) instanceof Button);
         return (Button) options.getChildAt(0);
     }
 

@@ -117,8 +117,8 @@ public class AddPaiPanActivity extends BaseActivity {
             @Override
             public void onTabSelect(int i) {
                 // Changing the calendar type reopens the date picker so the date is re-entered in
-                // that type.
-                mCalendarTypePos = i;
+                // that type. The type is kept only with a picked date; a closed picker keeps the
+                // old date's type.
                 et_age.performClick();
             }
         });
@@ -191,13 +191,15 @@ public class AddPaiPanActivity extends BaseActivity {
                     hideLoading();
                     // If no date has been picked yet, selectDate is null, the parse inside
                     // calculateSolarTime throws, and the exception is swallowed there.
-                    calculateSolarTime(String.valueOf(longitude), selectDate, false);
+                    calculateSolarTime(String.valueOf(longitude), selectDate, mIsDst);
 
                 } else {
                     // 解析失败，使用默认经纬度
                     hideLoading();
                     latitude = defaultLatitude;
                     longitude = defaultLongitude;
+                    tvLngLat.setText("经纬度：" + LocationHelper.INSTANCE.formatCoordinates(latitude, longitude));
+                    calculateSolarTime(String.valueOf(longitude), selectDate, mIsDst);
                 }
             }
 
@@ -211,10 +213,11 @@ public class AddPaiPanActivity extends BaseActivity {
         // The dialog is seeded with the current calendar type, the stored solar time string and
         // the DST flag.
         DateTimePickerDialog dialog = new DateTimePickerDialog(
-                context, mCalendarTypePos, mSolarTime, mIsDst);
+                context, tabCalendarType.getCurrentTab(), mSolarTime, mIsDst);
         dialog.setListener(new DateTimePickerDialog.DateSelectListener() {
             @Override
             public void onCancel() {
+                tabCalendarType.setCurrentTab(mCalendarTypePos);
                 onPickerCancel();
             }
 
@@ -223,6 +226,8 @@ public class AddPaiPanActivity extends BaseActivity {
                 mIsDst = isDst;
                 if (isDst) {
                     tvDSTStatus.setVisibility(View.VISIBLE);
+                } else {
+                    tvDSTStatus.setVisibility(View.GONE);
                 }
                 mCalendarTypePos = calendarTypePos;
                 if (mCalendarTypePos != 2)
@@ -230,7 +235,7 @@ public class AddPaiPanActivity extends BaseActivity {
                 tabCalendarType.setCurrentTab(mCalendarTypePos);
                 et_age.setText(dateDesc);
                 // Shows the picked date itself as solar time. A corrected value replaces the label
-                // text below only for DST and calendar type other than 2.
+                // text below for calendar type other than 2.
                 setSolarTime(date);
 
                 selectDate = date;
@@ -238,9 +243,7 @@ public class AddPaiPanActivity extends BaseActivity {
                 Log.d("pwc", "onDateSelect: " + dateDesc);
                 Log.d("pwc1", "selectDate: " + selectDate);
                 if (mCalendarTypePos != 2) {
-                    if (isDst) {
-                        calculateSolarTime(String.valueOf(longitude), date, isDst);
-                    }
+                    calculateSolarTime(String.valueOf(longitude), date, isDst);
                 }
             }
         });

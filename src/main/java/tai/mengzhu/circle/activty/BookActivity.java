@@ -139,12 +139,10 @@ public class BookActivity extends BaseActivity {
                             // Replaces the whole list, not appending.
                             bookAdapter.setNewInstance(response.getData());
                         } else {
-                            // The empty view is shown only for page 1. For the other categories
-                            // the previous category's books stay on screen.
-                            if (page == 1) {
-                                bookAdapter.setNewInstance(new ArrayList<>());
-                                bookAdapter.setEmptyView(R.layout.layout_empty_view);
-                            }
+                            // The list is cleared and the empty view shown for every category,
+                            // so no earlier category's books stay on screen.
+                            bookAdapter.setNewInstance(new ArrayList<>());
+                            bookAdapter.setEmptyView(R.layout.layout_empty_view);
 
                             bookAdapter.getLoadMoreModule().loadMoreEnd(true);
                         }
@@ -153,10 +151,8 @@ public class BookActivity extends BaseActivity {
                     @Override
                     public void accept(Throwable throwable) {
                         // Network failure is handled the same way as an empty response.
-                        if (page == 1) {
-                            bookAdapter.setNewInstance(new ArrayList<>());
-                            bookAdapter.setEmptyView(R.layout.layout_empty_view);
-                        }
+                        bookAdapter.setNewInstance(new ArrayList<>());
+                        bookAdapter.setEmptyView(R.layout.layout_empty_view);
 
                         bookAdapter.getLoadMoreModule().loadMoreEnd(true);
                     }

@@ -285,6 +285,8 @@ public class CaiDengMiActivity extends BaseActivity {
             tvResult.setText("很遗憾，答错了！正确答案是：" + currentRiddle.getAnswer());
             tvResult.setTextColor(getResources().getColor(R.color.colorAccent));
             btnNext.setVisibility(View.VISIBLE);
+            // The answer is shown now, so it can no longer be submitted for a point.
+            btnSubmit.setEnabled(false);
         }
         return isCorrect;
     }
@@ -333,10 +335,10 @@ public class CaiDengMiActivity extends BaseActivity {
             case R.id.btn_next:
                 // 执行过渡动画后显示下一个谜语
                 switchRiddleCard();
-                // The 300 ms delay equals the two 150 ms fades in switchRiddleCard run back to
-                // back, so the new riddle is filled in once the whole fade sequence has played.
-                // Change both together.
-                v.postDelayed(this::showNextRiddle, 300);
+                // The 150 ms delay equals the fade-out in switchRiddleCard, so the new riddle is
+                // filled in while the card is transparent, before it fades back in. Change both
+                // together.
+                v.postDelayed(this::showNextRiddle, 150);
                 break;
             case R.id.btn_hint:
                 showAnswerHint();
@@ -357,6 +359,8 @@ public class CaiDengMiActivity extends BaseActivity {
             // Stays disabled until showNextRiddle enables it again.
             btnHint.setEnabled(false); // 禁用提示按钮
             btnHint.setText("已提示");
+            // The answer is shown now, so it can no longer be submitted for a point.
+            btnSubmit.setEnabled(false);
         }
     }
 
@@ -370,9 +374,9 @@ public class CaiDengMiActivity extends BaseActivity {
                 getResources().getColor(R.color.colorAccent),
                 getResources().getColor(R.color.colorPrimary));
         colorAnimator.setDuration(1000);
-        // CycleInterpolator(1) turns elapsed fraction t into sin(2πt). Over 1000 ms the fraction
-        // goes 0, then 1 at 250 ms, 0 at 500 ms, -1 at 750 ms and 0 at the end.
-        colorAnimator.setInterpolator(new CycleInterpolator(1));
+        // CycleInterpolator(0.5f) turns elapsed fraction t into sin(πt). Over 1000 ms the fraction
+        // goes 0, then 1 at 500 ms and 0 at the end, never below 0.
+        colorAnimator.setInterpolator(new CycleInterpolator(0.5f));
         colorAnimator.addUpdateListener(this::applyResultColor);
 
         // 上下跳动动画

@@ -402,8 +402,8 @@ public class IdioGameActivity extends BaseActivity {
     }
 
     /**
-     * Duplicates are kept, and several idioms are loaded twice. A duplicate is twice as likely to
-     * be the random start or hint, and it can fill two of the five option buttons.
+     * Several idioms are loaded twice; a duplicate is skipped, so each idiom is one option and
+     * one chance as the random start or hint.
      */
     private void addIdiom(String idiom) {
         // The length counts UTF-16 units, so this only works for characters that take a single
@@ -418,19 +418,21 @@ public class IdioGameActivity extends BaseActivity {
             idiomsByStart.put(startChar, new ArrayList<>());
         }
 
+        if (idiomsByStart.get(startChar).contains(idiom)) return;
         idiomsByStart.get(startChar).add(idiom);
     }
 
     /**
-     * The starting idiom is drawn from every list without checking that anything follows it, so a
-     * round can begin at a dead end. The state stays PLAYING, the options show the "not found"
-     * text, every submission fails, and only the hint button then moves the state to ENDED.
+     * The starting idiom is drawn only from idioms that some idiom follows, so a round never
+     * begins at a dead end.
      */
     private void startNewGame() {
         // 随机选择一个起始成语
         List<String> allIdioms = new ArrayList<>();
         for (List<String> list : idiomsByStart.values()) {
-            allIdioms.addAll(list);
+            for (String idiom : list) {
+                if (idiomsByStart.containsKey(idiom.substring(3))) allIdioms.add(idiom);
+            }
         }
 
         if (!allIdioms.isEmpty()) {

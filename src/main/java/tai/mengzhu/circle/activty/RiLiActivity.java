@@ -60,7 +60,7 @@ public final class RiLiActivity extends BaseActivity {
                 huangliElements = doc.select("div.good-calendar");
             }
 
-            Elements bottomElements = doc.select("div.goodcalendar");
+            Elements bottomElements = doc.select("div.kalendar_foot_global");
             if (bottomElements.size() == 0) {
                 bottomElements = doc.select("div.kalendar_foot_global");
             }

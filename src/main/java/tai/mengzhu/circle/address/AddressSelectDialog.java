@@ -75,6 +75,7 @@ public final class AddressSelectDialog extends BaseDialog2 {
                     @Override
                     public void onLocation(BDLocation location) {
                         if (location == null) {
+                            dismissLoadingDialog();
                             Toast.makeText(getContext(), "未获取到地址", Toast.LENGTH_SHORT).show();
                             return;
                         }
@@ -186,6 +187,8 @@ public final class AddressSelectDialog extends BaseDialog2 {
         ProvinceEntity province = (ProvinceEntity) ((LinkageWheelLayout) findViewById(ViewIds.wheelLayout)).getFirstWheelView().getCurrentItem();
         CityEntity city = (CityEntity) ((LinkageWheelLayout) findViewById(ViewIds.wheelLayout)).getSecondWheelView().getCurrentItem();
         CountyEntity district = (CountyEntity) ((LinkageWheelLayout) findViewById(ViewIds.wheelLayout)).getThirdWheelView().getCurrentItem();
+        // Until the address data has filled the wheels there is nothing to confirm, and the dialog stays open.
+        if (province == null || city == null || district == null) return;
         // Without a listener, confirming just closes the dialog and the selection is dropped.
         AddressSelectListener addressSelectListener = listener;
         if (addressSelectListener != null) {
@@ -215,8 +218,8 @@ public final class AddressSelectDialog extends BaseDialog2 {
                 if (!TextUtils.isEmpty(location.getAdCode()) && location.getAdCode().length() >= 2) {
                     String adCode = location.getAdCode();
                     Intrinsics.checkNotNullExpressionValue(adCode, "location.adCode");
-                    // Only the first two characters of the ad code are compared against the wheel
-                    // item codes.
+                    // Province and city item codes are compared with the first two characters of
+                    // the ad code, district item codes with the whole ad code.
                     String codePrefix = adCode.substring(0, 2);
                     Intrinsics.checkNotNullExpressionValue(codePrefix, "this as java.lang.String…ing(startIndex, endIndex)");
                     if (((LinkageWheelLayout) AddressSelectDialog.this.findViewById(ViewIds.wheelLayout)).getFirstWheelView() != null) {
@@ -261,7 +264,7 @@ public final class AddressSelectDialog extends BaseDialog2 {
                         for (Object obj : data) {
                             if (obj instanceof CountyEntity) {
                                 CountyEntity entry = (CountyEntity) obj;
-                                if (TextUtils.equals(entry.getCode(), codePrefix)) {
+                                if (TextUtils.equals(entry.getCode(), adCode)) {
                                     districtName.element = entry.getName();
                                     break;
                                 }

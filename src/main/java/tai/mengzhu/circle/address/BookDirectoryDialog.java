@@ -165,6 +165,7 @@ public final class BookDirectoryDialog extends BaseDialog2 {
                 // The row is reset to collapsed before the expansion check below, because
                 // RecyclerView reuses holders and a row opened earlier would otherwise stay open.
                 imageView.setSelected(false);
+                textView.setTextColor(Color.parseColor("#1E1E1E"));
                 imageView.setVisibility(View.VISIBLE);
                 recyclerView.setVisibility(View.GONE);
                 final SubTitleAdapter subTitleAdapter = new SubTitleAdapter(this.subTitle);

@@ -135,12 +135,13 @@ public final class BookSettingDialog extends BaseDialog2 {
         ((TextThumbSeekBar) findViewById(ViewIds.fontSizeBar)).setMax(BookReadActivity.Companion.getFontSizes().size() - 1);
         // Clamp before setProgress. With six font sizes the max is 5, so a stored 7 becomes 5 and
         // is saved. This listener is attached after setProgress, so the restored value does not
-        // trigger it.
+        // trigger it, and the label is set here.
         if (settingModel.getFontSize() > ((TextThumbSeekBar) findViewById(ViewIds.fontSizeBar)).getMax()) {
             settingModel.setFontSize(BookReadActivity.Companion.getFontSizes().size() - 1);
             spHelper.put("book_read_setting", GsonUtil.toJson(settingModel));
         }
         ((TextThumbSeekBar) findViewById(ViewIds.fontSizeBar)).setProgress(settingModel.getFontSize());
+        ((TextThumbSeekBar) findViewById(ViewIds.fontSizeBar)).setText(String.valueOf(settingModel.getFontSize() + 1));
         ((TextThumbSeekBar) findViewById(ViewIds.fontSizeBar)).setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
 
 

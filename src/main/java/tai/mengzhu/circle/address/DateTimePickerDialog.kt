@@ -536,10 +536,11 @@ class DateTimePickerDialog(
     }
 
     /**
-     * Only the most recent tip dialog is kept, so dismissLoading closes that one alone.
+     * A tip dialog still showing is closed before the new one takes its place, so dismissLoading
+     * closes the only one left.
      */
     private fun showLoading(message: String?) {
-        loadingDialog = null
+        loadingDialog?.dismiss()
         val builder = QMUITipDialog.Builder(context)
         loadingDialog = builder.setIconType(1).setTipWord(message).create()
         loadingDialog?.show()

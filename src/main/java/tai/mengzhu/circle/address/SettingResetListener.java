@@ -48,7 +48,7 @@ public final  class SettingResetListener implements View.OnClickListener {
             BookSettingDialog.SettingListener listener = dialog.getListener();
             if (listener != null) {
                 // onReset runs before the colour check below, so it sees the default colour even
-                // when no swatch equals it.
+                // when no swatch equals it; the swatch that then replaces it is reported too.
                 listener.onReset(dialog.getSettingModel());
             }
             int color = dialog.getSettingModel().getColor();
@@ -58,6 +58,7 @@ public final  class SettingResetListener implements View.OnClickListener {
                 colorAdapter.selectPosition(colorAdapter.getData().indexOf(color));
             } else {
                 dialog.getSettingModel().setColor(Integer.valueOf(colorAdapter.getItemPosition(0)));
+                if (listener != null) listener.onColorChanged(dialog.getSettingModel().getColor(), dialog.getSettingModel());
                 colorAdapter.selectPosition(0);
                 spHelper.put("book_read_setting", GsonUtil.toJson(dialog.getSettingModel()));
             }

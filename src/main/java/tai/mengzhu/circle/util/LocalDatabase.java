@@ -28,6 +28,7 @@ public class LocalDatabase {
     public static List<DataModel> loadBaZi() {
         LocalDatabase data = new LocalDatabase();
         SQLiteDatabase db = data.openDatabase(App.getInstance());
+        if (db == null) return new ArrayList<>();
         // Every row of the table is loaded into memory, and an empty table yields an empty list.
         Cursor cursor = db.rawQuery("select * from ba_zi_2020 ", null);
         List<DataModel> list = new ArrayList<>();
@@ -86,6 +87,7 @@ public class LocalDatabase {
     public static List<ArticleModel> searchArticles(String cur) {
         LocalDatabase data = new LocalDatabase();
         SQLiteDatabase db = data.openDatabase(App.getInstance());
+        if (db == null) return new ArrayList<>();
         // The term is wrapped in % so it matches anywhere in the title. An empty term matches
         // every non-null title, and % or _ inside the term act as wildcards.
         Cursor cursor = db.rawQuery("select * from model where title like ?", new String[]{"%" + cur + "%"});
@@ -131,22 +133,21 @@ public class LocalDatabase {
         // exists. Its result is only logged.
         boolean result = pathStr.mkdir();
         Log.i("Q_TAG", result ? "创建成功" : "创建失败");
-        try {
-            InputStream inputStream = context.getAssets().open("xiaomi_weather.db");
+        try (InputStream inputStream = context.getAssets().open("xiaomi_weather.db");
+             FileOutputStream fos = new FileOutputStream(dbFile)) {
             Log.i("Q_TAG", inputStream + "");
-            FileOutputStream fos = new FileOutputStream(dbFile);
             byte[] buffer = new byte[1024];
             int count = 0;
             while ((count = inputStream.read(buffer)) > 0) {
                 fos.write(buffer, 0, count);
             }
             fos.flush();
-            fos.close();
-            inputStream.close();
 
         } catch (IOException e) {
             e.printStackTrace();
-            // Returns null when the asset cannot be copied.
+            // A partly written copy is removed so the next call copies again. Returns null when
+            // the asset cannot be copied.
+            dbFile.delete();
             return null;
         }
         // After a successful copy the file exists, so this recursive call takes the open branch.

@@ -113,21 +113,20 @@ public class PerpetualCalendarDao {
         Log.i("test", "pathStr=" + pathStr);
         boolean result = pathStr.mkdir();
         Log.i("test", result ? "创建成功" : "创建失败");
-        try {
-            InputStream inputStream = App.getInstance().getAssets().open("data.db");
+        try (InputStream inputStream = App.getInstance().getAssets().open("data.db");
+             FileOutputStream fos = new FileOutputStream(dbFile)) {
             Log.i("test", inputStream + "");
-            FileOutputStream fos = new FileOutputStream(dbFile);
             byte[] buffer = new byte[1024];
             int count = 0;
             while ((count = inputStream.read(buffer)) > 0) {
                 fos.write(buffer, 0, count);
             }
             fos.flush();
-            fos.close();
-            inputStream.close();
 
         } catch (IOException e) {
             e.printStackTrace();
+            // A partly written copy is removed so the next call copies again.
+            dbFile.delete();
             return null;
         }
         // After a successful copy the file exists, so this recursive call opens it.

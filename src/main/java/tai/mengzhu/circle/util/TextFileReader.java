@@ -12,14 +12,12 @@ public class TextFileReader {
 	/**
 	 * Line breaks are dropped, because readLine strips terminators and lines are joined directly,
 	 * so "a\nb" becomes "ab". On failure this returns what was read so far. Decoding uses the
-	 * platform default charset.
+	 * platform default charset. The reader and the asset stream are closed either way.
 	 */
 	public static String readAssetFile(String name) {
 		StringBuffer sb = new StringBuffer();
-		try {
-			InputStreamReader inputReader = new InputStreamReader(App.getInstance().getAssets().open(name));
-
-			BufferedReader bufReader = new BufferedReader(inputReader);
+		try (InputStreamReader inputReader = new InputStreamReader(App.getInstance().getAssets().open(name));
+			 BufferedReader bufReader = new BufferedReader(inputReader)) {
 			String line;
 			while ((line = bufReader.readLine()) != null)
 				sb.append(line);

@@ -3,8 +3,6 @@ package tai.mengzhu.circle.activty;
 import android.view.View;
 import android.widget.Checkable;
 
-import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
-
 import tai.mengzhu.circle.util.click.ClickThrottle;
 
 /**
@@ -29,7 +27,6 @@ public final class ThrottledClickListener implements View.OnClickListener {
       // taps do not extend the wait.
       if(now - ClickThrottle.getLastClickTime(this.target) > this.intervalMillis || this.target instanceof Checkable) {
          ClickThrottle.setLastClickTime(this.target, now);
-         QMUIAlphaImageButton button = (QMUIAlphaImageButton) this.target;
          activity.finish();
          return;
       }

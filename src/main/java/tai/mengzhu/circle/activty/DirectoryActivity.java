@@ -1,6 +1,7 @@
 package tai.mengzhu.circle.activty;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
@@ -9,7 +10,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.rxjava.rxlife.ObservableLife;
 import com.rxjava.rxlife.RxLife;
 import com.songfu.csyy.R;
 
@@ -125,7 +125,7 @@ public final class DirectoryActivity extends BaseActivity {
             result = view;
          }
       }
-      return (View)result;
+      return result;
    }
 
    /**
@@ -143,22 +143,22 @@ public final class DirectoryActivity extends BaseActivity {
 
       subscribeOn.add("bookId", book.getId());
       subscribeOn.add("appid", "YOUR_APP_ID");
-      ((ObservableLife<BookDirectoryResp>) subscribeOn.asClass(BookDirectoryResp.class).to(RxLife.toMain(this)))
-              .subscribe((io.reactivex.rxjava3.functions.Consumer<BookDirectoryResp>) resp -> handleDirectoryResponse(this, onSuccess, onFail, resp),
-                      (io.reactivex.rxjava3.functions.Consumer<Throwable>) error -> handleDirectoryError(this, onFail, error));
+      subscribeOn.asClass(BookDirectoryResp.class).to(RxLife.toMain(this))
+              .subscribe(resp -> handleDirectoryResponse(this, onSuccess, onFail, resp),
+                      error -> handleDirectoryError(this, onFail, error));
    }
 
    @Override
    protected void init() {
       // Back finishes the activity. Repeat taps within 400 ms are ignored.
       View backButton = ((QMUITopBarLayout)DirectoryActivity.this.findCachedView(ViewIds.topBar)).addLeftBackImageButton();
-      backButton.setOnClickListener(new ThrottledClickListener(backButton, 400L, (DirectoryActivity) this));
+      backButton.setOnClickListener(new ThrottledClickListener(backButton, 400L, this));
 
       BookModel1 m = (BookModel1)getIntent().getSerializableExtra("model");
       this.book = m;
       // Without the "model" extra nothing can load, so the screen closes at once.
       if(this.book == null) {
-         Toast toast = Toast.makeText((Context)this, (CharSequence)"数据错误", 0);
+         Toast toast = Toast.makeText(this, "数据错误", Toast.LENGTH_SHORT);
          toast.show();
          Intrinsics.checkExpressionValueIsNotNull(toast, "Toast\n        .makeText(…         show()\n        }");
          this.finish();
@@ -179,16 +179,15 @@ public final class DirectoryActivity extends BaseActivity {
             QMUITopBarLayout topBar = (QMUITopBarLayout)this.findCachedView(ViewIds.topBar);
             BookModel1 titleBook = this.book;
             Intrinsics.checkNotNull(titleBook);
-            // -16777216 is 0xFF000000, opaque black.
-            topBar.setTitle(titleBook.getBookName()).setTextColor(-16777216);
+            topBar.setTitle(titleBook.getBookName()).setTextColor(Color.BLACK);
          }
 
-         ((RecyclerView)this.findCachedView(ViewIds.recyclerView)).setLayoutManager((RecyclerView.LayoutManager)(new LinearLayoutManager(this.mContext)));
+         ((RecyclerView)this.findCachedView(ViewIds.recyclerView)).setLayoutManager(new LinearLayoutManager(this.mContext));
          // Chapter taps run OpenChapterAction. A loaded list reaches the adapter through
          // ModelsApplier. Failures show a tip via ShowLoadErrorAction.
-         BookDirectoryDialog.BookDirectoryAdapter adapter = new BookDirectoryDialog.BookDirectoryAdapter(null, "", (Function2)(new OpenChapterAction()));
+         BookDirectoryDialog.BookDirectoryAdapter adapter = new BookDirectoryDialog.BookDirectoryAdapter(null, "", new OpenChapterAction());
          ((RecyclerView)this.findCachedView(ViewIds.recyclerView)).setAdapter(adapter);
-         this.loadDirectory((Function1)(new ModelsApplier(adapter)), (Function1)(new ShowLoadErrorAction()));
+         this.loadDirectory(new ModelsApplier(adapter), new ShowLoadErrorAction());
       }
    }
 

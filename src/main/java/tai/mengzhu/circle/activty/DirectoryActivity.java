@@ -137,13 +137,13 @@ public final class DirectoryActivity extends BaseActivity {
       Intrinsics.checkNotNullParameter(onSuccess, "onSuccess");
       Intrinsics.checkNotNullParameter(onFail, "onFail");
       this.showLoading("");
-      rxhttp.wrapper.param.RxHttpNoBodyParam subscribeOn = RxHttp.get("api/baZi/getBoosCatalogue");
+      rxhttp.wrapper.param.RxHttpNoBodyParam request = RxHttp.get("api/baZi/getBoosCatalogue");
       BookModel1 book = this.book;
       Intrinsics.checkNotNull(book);
 
-      subscribeOn.add("bookId", book.getId());
-      subscribeOn.add("appid", "YOUR_APP_ID");
-      subscribeOn.asClass(BookDirectoryResp.class).to(RxLife.toMain(this))
+      request.add("bookId", book.getId());
+      request.add("appid", "YOUR_APP_ID");
+      request.asClass(BookDirectoryResp.class).to(RxLife.toMain(this))
               .subscribe(resp -> handleDirectoryResponse(this, onSuccess, onFail, resp),
                       error -> handleDirectoryError(this, onFail, error));
    }
@@ -154,8 +154,8 @@ public final class DirectoryActivity extends BaseActivity {
       View backButton = ((QMUITopBarLayout)DirectoryActivity.this.findCachedView(ViewIds.topBar)).addLeftBackImageButton();
       backButton.setOnClickListener(new ThrottledClickListener(backButton, 400L, this));
 
-      BookModel1 m = (BookModel1)getIntent().getSerializableExtra("model");
-      this.book = m;
+      BookModel1 model = (BookModel1)getIntent().getSerializableExtra("model");
+      this.book = model;
       // Without the "model" extra nothing can load, so the screen closes at once.
       if(this.book == null) {
          Toast toast = Toast.makeText(this, "数据错误", Toast.LENGTH_SHORT);
@@ -163,8 +163,8 @@ public final class DirectoryActivity extends BaseActivity {
          Intrinsics.checkExpressionValueIsNotNull(toast, "Toast\n        .makeText(…         show()\n        }");
          this.finish();
       } else {
-         Intrinsics.checkNotNull(m);
-         CharSequence bookName = m.getBookName();
+         Intrinsics.checkNotNull(model);
+         CharSequence bookName = model.getBookName();
          if(bookName != null && bookName.length() != 0) {
             BookModel1 current = this.book;
             Intrinsics.checkNotNull(current);

@@ -1,6 +1,7 @@
 package tai.mengzhu.circle.activty;
 
 import android.view.View;
+import android.view.animation.Animation;
 import android.view.animation.RotateAnimation;
 import android.widget.ImageView;
 
@@ -37,8 +38,8 @@ public final class CompassActivity extends BaseActivity implements OrientationSe
     */
    private final void rotateCompass(float degree) {
       float targetDegree = -degree;
-      // Pivot type 1 is RELATIVE_TO_SELF, so 0.5 on both axes rotates about the image centre.
-      RotateAnimation animation = new RotateAnimation(this.currentDegree, targetDegree, 1, 0.5F, 1, 0.5F);
+      // Pivots at 0.5 of the image's own size on both axes, so it rotates about the image centre.
+      RotateAnimation animation = new RotateAnimation(this.currentDegree, targetDegree, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
       animation.setDuration(200L);
       ((ImageView)this.findCachedView(ViewIds.compass)).startAnimation(animation);
       this.currentDegree = targetDegree;

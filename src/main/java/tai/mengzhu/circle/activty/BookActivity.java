@@ -12,7 +12,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.rxjava.rxlife.ObservableLife;
 import com.rxjava.rxlife.RxLife;
 import com.songfu.csyy.R;
 
@@ -67,7 +66,7 @@ public class BookActivity extends BaseActivity {
     }
 
     private void setupLists() {
-        rv1.setLayoutManager(new LinearLayoutManager(context, 0, false));
+        rv1.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         tabAdapter = new Tab3Adapter();
         rv1.setAdapter(tabAdapter);
 
@@ -109,7 +108,7 @@ public class BookActivity extends BaseActivity {
         bookAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-                selectedBook = (BookModel1) bookAdapter.getItem(position);
+                selectedBook = bookAdapter.getItem(position);
                 DirectoryActivity.launcher.start(context, selectedBook);
             }
         });
@@ -124,7 +123,7 @@ public class BookActivity extends BaseActivity {
         request.add("page", this.page);
         request.add("limit", this.limit);
 
-        ((ObservableLife) request.asClass(BookResp.class).to(RxLife.toMain(this)))
+        request.asClass(BookResp.class).to(RxLife.toMain(this))
                 .subscribe(new Consumer<BookResp>() {
                     @Override
                     public void accept(BookResp response) {

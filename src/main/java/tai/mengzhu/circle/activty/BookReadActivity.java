@@ -11,7 +11,6 @@ import androidx.core.graphics.ColorUtils;
 
 import com.google.gson.Gson;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.rxjava.rxlife.ObservableLife;
 import com.rxjava.rxlife.RxLife;
 import com.songfu.csyy.R;
 
@@ -94,7 +93,7 @@ public class BookReadActivity extends BaseActivity {
         request.add("bookId", book.getId());
         request.add("title", directory.getTitle());
         request.add("childTitle", subTitle);
-        ((ObservableLife<BookContentResp>) request.asClass(BookContentResp.class).to(RxLife.toMain(this)))
+        request.asClass(BookContentResp.class).to(RxLife.toMain(this))
                 .subscribe(resp -> {
                     hideLoading();
                     if (resp.getCode() == 200 && resp.getObj() != null && !resp.getObj().isEmpty()) {
@@ -131,7 +130,7 @@ public class BookReadActivity extends BaseActivity {
         RxHttpNoBodyParam request = RxHttp.get("api/baZi/getBoosCatalogue");
         request.add("bookId", book.getId());
         request.add("appid", "YOUR_APP_ID");
-        ((ObservableLife<BookDirectoryResp>) request.asClass(BookDirectoryResp.class).to(RxLife.toMain(this)))
+        request.asClass(BookDirectoryResp.class).to(RxLife.toMain(this))
                 .subscribe(resp -> {
                     hideLoading();
                     if (resp.getCode() == 200 && resp.getObj() != null && !resp.getObj().isEmpty()) {

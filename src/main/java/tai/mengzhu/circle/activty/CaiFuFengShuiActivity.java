@@ -54,10 +54,8 @@ public class CaiFuFengShuiActivity extends BaseActivity {
         List<ArticleModel> models = ArticleModel.getData1();
         articleAdapter.setNewInstance(models);
 
-        articleAdapter.setOnItemClickListener((BaseQuickAdapter, view, position) -> {
-            // The cast to ArticleModel relies on the list being filled from
-            // ArticleModel.getData1() above.
-            ArticleModel model = (ArticleModel) articleAdapter.getItem(position);
+        articleAdapter.setOnItemClickListener((adapter, view, position) -> {
+            ArticleModel model = articleAdapter.getItem(position);
             ArticleDetailActivity.start(mContext, model);
         });
     }

@@ -13,7 +13,6 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView2;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.songfu.csyy.R;
@@ -108,7 +107,7 @@ public class DrawCardActivity extends BaseActivity {
         drawType = getIntent().getIntExtra("type", 0);
         spreadType = getIntent().getIntExtra("type2", 0);
 
-        ((RequestBuilder) Glide.with(mContext).asGif().load(R.raw.tlp_bg).centerCrop()).into(bg);
+        Glide.with(mContext).asGif().load(R.raw.tlp_bg).centerCrop().into(bg);
         // Any other spread value leaves the layout as inflated.
         if (spreadType == 0) {
             TimeFlow.setVisibility(View.INVISIBLE);

@@ -258,12 +258,12 @@ public class DrawCardActivity extends BaseActivity {
     }
 
     /**
-     * isTimeStream is stored as "type2", so 1 selects the three-card spread.
+     * spreadType is stored as "type2", so 1 selects the three-card spread.
      */
-    public static void start(Context context, int type, int isTimeStream) {
+    public static void start(Context context, int type, int spreadType) {
         Intent intent = new Intent(context, DrawCardActivity.class);
         intent.putExtra("type", type);
-        intent.putExtra("type2", isTimeStream);
+        intent.putExtra("type2", spreadType);
         context.startActivity(intent);
     }
 }

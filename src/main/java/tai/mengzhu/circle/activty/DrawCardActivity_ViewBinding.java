@@ -26,10 +26,10 @@ public class DrawCardActivity_ViewBinding implements Unbinder {
         target.singleCard = Utils.findRequiredViewAsType(source, R.id.singleCard, "field 'singleCard'", ImageView.class);
         // btnRandom and btnInterpret both call onButtonClick, so that method has to tell them
         // apart by the view it receives.
-        View view = Utils.findRequiredView(source, R.id.btnRandom, "field 'btnRandom' and method 'onButtonClick'");
-        target.btnRandom = Utils.castView(view, R.id.btnRandom, "field 'btnRandom'", QMUIRadiusImageView2.class);
+        View btnRandomView = Utils.findRequiredView(source, R.id.btnRandom, "field 'btnRandom' and method 'onButtonClick'");
+        target.btnRandom = Utils.castView(btnRandomView, R.id.btnRandom, "field 'btnRandom'", QMUIRadiusImageView2.class);
         // DebouncingOnClickListener drops rapid repeat clicks, so one tap triggers one draw.
-        view.setOnClickListener(new DebouncingOnClickListener() {
+        btnRandomView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onButtonClick(v);
@@ -39,9 +39,9 @@ public class DrawCardActivity_ViewBinding implements Unbinder {
         target.pastCard = Utils.findRequiredViewAsType(source, R.id.pastCard, "field 'pastCard'", ImageView.class);
         target.presentCard = Utils.findRequiredViewAsType(source, R.id.presentCard, "field 'presentCard'", ImageView.class);
         target.futureCard = Utils.findRequiredViewAsType(source, R.id.futureCard, "field 'futureCard'", ImageView.class);
-        View view2 = Utils.findRequiredView(source, R.id.btnInterpret, "field 'btnInterpret' and method 'onButtonClick'");
-        target.btnInterpret = Utils.castView(view2, R.id.btnInterpret, "field 'btnInterpret'", QMUIRadiusImageView2.class);
-        view2.setOnClickListener(new DebouncingOnClickListener() {
+        View btnInterpretView = Utils.findRequiredView(source, R.id.btnInterpret, "field 'btnInterpret' and method 'onButtonClick'");
+        target.btnInterpret = Utils.castView(btnInterpretView, R.id.btnInterpret, "field 'btnInterpret'", QMUIRadiusImageView2.class);
+        btnInterpretView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onButtonClick(v);

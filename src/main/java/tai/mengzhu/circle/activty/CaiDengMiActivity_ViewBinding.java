@@ -36,30 +36,30 @@ public class CaiDengMiActivity_ViewBinding implements Unbinder {
     // The submit, hint and next buttons are each looked up, cast and given a listener that
     // forwards to the same onClick(View). That handler must therefore tell them apart by the view
     // it receives.
-    View view2 = Utils.findRequiredView(view, R.id.btn_submit, "field 'btnSubmit' and method 'onClick'");
-    caiDengMiActivity.btnSubmit = Utils.castView(view2, R.id.btn_submit, "field 'btnSubmit'", Button.class);
-    viewBtnSubmit = view2;
+    View btnSubmitView = Utils.findRequiredView(view, R.id.btn_submit, "field 'btnSubmit' and method 'onClick'");
+    caiDengMiActivity.btnSubmit = Utils.castView(btnSubmitView, R.id.btn_submit, "field 'btnSubmit'", Button.class);
+    viewBtnSubmit = btnSubmitView;
     // The listener is set on the looked-up view, which is the same object assigned to btnSubmit.
-    view2.setOnClickListener(new DebouncingOnClickListener() {
+    btnSubmitView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         caiDengMiActivity.onClick(v);
       }
     });
-    View view3 = Utils.findRequiredView(view, R.id.btn_hint, "field 'btnHint' and method 'onClick'");
-    caiDengMiActivity.btnHint = Utils.castView(view3, R.id.btn_hint, "field 'btnHint'", Button.class);
-    viewBtnHint = view3;
-    view3.setOnClickListener(new DebouncingOnClickListener() {
+    View btnHintView = Utils.findRequiredView(view, R.id.btn_hint, "field 'btnHint' and method 'onClick'");
+    caiDengMiActivity.btnHint = Utils.castView(btnHintView, R.id.btn_hint, "field 'btnHint'", Button.class);
+    viewBtnHint = btnHintView;
+    btnHintView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         caiDengMiActivity.onClick(v);
       }
     });
     caiDengMiActivity.tvResult = Utils.findRequiredViewAsType(view, R.id.tv_result, "field 'tvResult'", TextView.class);
-    View view4 = Utils.findRequiredView(view, R.id.btn_next, "field 'btnNext' and method 'onClick'");
-    caiDengMiActivity.btnNext = Utils.castView(view4, R.id.btn_next, "field 'btnNext'", Button.class);
-    viewBtnNext = view4;
-    view4.setOnClickListener(new DebouncingOnClickListener() {
+    View btnNextView = Utils.findRequiredView(view, R.id.btn_next, "field 'btnNext' and method 'onClick'");
+    caiDengMiActivity.btnNext = Utils.castView(btnNextView, R.id.btn_next, "field 'btnNext'", Button.class);
+    viewBtnNext = btnNextView;
+    btnNextView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         caiDengMiActivity.onClick(v);

@@ -380,13 +380,13 @@ public class CaiDengMiActivity extends BaseActivity {
         colorAnimator.addUpdateListener(this::applyResultColor);
 
         // 上下跳动动画
-        ObjectAnimator scaleAnimator = ObjectAnimator.ofFloat(tvResult, "translationY", 0, -10, 0);
-        scaleAnimator.setDuration(500);
-        scaleAnimator.setInterpolator(new BounceInterpolator());
+        ObjectAnimator bounceAnimator = ObjectAnimator.ofFloat(tvResult, "translationY", 0, -10, 0);
+        bounceAnimator.setDuration(500);
+        bounceAnimator.setInterpolator(new BounceInterpolator());
 
         AnimatorSet animatorSet = new AnimatorSet();
         // Both start at once, so the whole effect lasts as long as the 1000 ms color animation.
-        animatorSet.playTogether(colorAnimator, scaleAnimator);
+        animatorSet.playTogether(colorAnimator, bounceAnimator);
         animatorSet.start();
     }
 

@@ -63,7 +63,7 @@ public class AddPaiPanActivity extends BaseActivity {
     /**
      * Tab positions index these arrays, and mSexPos and mCalendarTypePos store that index.
      */
-    private final String[] mTitles1 = {"男", "女"};
+    private final String[] SEX_OPTIONS = {"男", "女"};
     private final String[] CALENDAR_TYPE_OPTIONS = {"公历", "农历"};
 
     private String mSolarTime = ""; // 真太阳时
@@ -91,7 +91,7 @@ public class AddPaiPanActivity extends BaseActivity {
     protected void init() {
         topbar.setTitle("八字排盘");
         topbar.addLeftBackImageButton().setOnClickListener(this::onBackClick);
-        tab_sex.setTabData(mTitles1);
+        tab_sex.setTabData(SEX_OPTIONS);
         tabCalendarType.setTabData(CALENDAR_TYPE_OPTIONS);
 
         ll1.setOnClickListener(new View.OnClickListener() {
@@ -111,11 +111,11 @@ public class AddPaiPanActivity extends BaseActivity {
 
         tabCalendarType.setOnTabSelectListener(new com.flyco.tablayout.listener.OnTabSelectListener() {
             @Override
-            public void onTabReselect(int i) {
+            public void onTabReselect(int position) {
             }
 
             @Override
-            public void onTabSelect(int i) {
+            public void onTabSelect(int position) {
                 // Changing the calendar type reopens the date picker so the date is re-entered in
                 // that type. The type is kept only with a picked date; a closed picker keeps the
                 // old date's type.
@@ -150,13 +150,13 @@ public class AddPaiPanActivity extends BaseActivity {
 
         tab_sex.setOnTabSelectListener(new com.flyco.tablayout.listener.OnTabSelectListener() {
             @Override
-            public void onTabReselect(int i) {
+            public void onTabReselect(int position) {
 
             }
 
             @Override
-            public void onTabSelect(int i) {
-             mSexPos = i;
+            public void onTabSelect(int position) {
+             mSexPos = position;
             }
         });
     }
@@ -279,14 +279,14 @@ public class AddPaiPanActivity extends BaseActivity {
             }
             // 1. 解析经度：整数度与分
             Double tempLongitude = Double.valueOf(eastLongitude);
-            int intLongitude1 = tempLongitude.intValue();
+            int degree = tempLongitude.intValue();
             // Arc-seconds are truncated, so the correction has whole-minute precision in degrees.
-            int minute = (int) ((tempLongitude - intLongitude1) * 60);
+            int minute = (int) ((tempLongitude - degree) * 60);
 
             // 与东经120°的时间差（秒），每度4分钟，每分4秒
             int timeDiffSeconds = minute != 0
-                    ? (119 - intLongitude1) * 4 * 60 + (60 - minute) * 4
-                    : (120 - intLongitude1) * 4 * 60;
+                    ? (119 - degree) * 4 * 60 + (60 - minute) * 4
+                    : (120 - degree) * 4 * 60;
 
             // 2. 解析日期时间
             SimpleDateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");

@@ -25,26 +25,26 @@ public class IdioGameActivity_ViewBinding implements Unbinder {
         target.etIdiomInput = Utils.findRequiredViewAsType(source, R.id.et_idiom_input, "field 'etIdiomInput'", EditText.class);
         // Submit, hint and restart all route to the same onClick, which has to branch on the
         // clicked view.
-        View view = Utils.findRequiredView(source, R.id.btn_submit, "field 'btnSubmit' and method 'onClick'");
-        target.btnSubmit = Utils.castView(view, R.id.btn_submit, "field 'btnSubmit'", Button.class);
+        View submitView = Utils.findRequiredView(source, R.id.btn_submit, "field 'btnSubmit' and method 'onClick'");
+        target.btnSubmit = Utils.castView(submitView, R.id.btn_submit, "field 'btnSubmit'", Button.class);
         // Debouncing drops rapid repeat taps, so a double tap does not submit twice.
-        view.setOnClickListener(new DebouncingOnClickListener() {
+        submitView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        View view2 = Utils.findRequiredView(source, R.id.btn_hint, "field 'btnHint' and method 'onClick'");
-        target.btnHint = Utils.castView(view2, R.id.btn_hint, "field 'btnHint'", Button.class);
-        view2.setOnClickListener(new DebouncingOnClickListener() {
+        View hintView = Utils.findRequiredView(source, R.id.btn_hint, "field 'btnHint' and method 'onClick'");
+        target.btnHint = Utils.castView(hintView, R.id.btn_hint, "field 'btnHint'", Button.class);
+        hintView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        View view3 = Utils.findRequiredView(source, R.id.btn_restart, "field 'btnRestart' and method 'onClick'");
-        target.btnRestart = Utils.castView(view3, R.id.btn_restart, "field 'btnRestart'", Button.class);
-        view3.setOnClickListener(new DebouncingOnClickListener() {
+        View restartView = Utils.findRequiredView(source, R.id.btn_restart, "field 'btnRestart' and method 'onClick'");
+        target.btnRestart = Utils.castView(restartView, R.id.btn_restart, "field 'btnRestart'", Button.class);
+        restartView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);

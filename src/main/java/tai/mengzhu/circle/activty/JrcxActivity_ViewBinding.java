@@ -23,49 +23,49 @@ public class JrcxActivity_ViewBinding implements Unbinder {
     private View viewTvEndDate;
     private View viewBtnChaxun;
 
-    public JrcxActivity_ViewBinding(JrcxActivity mainActivity, View view) {
-        this.target = mainActivity;
-        mainActivity.topbar = Utils.findRequiredViewAsType(view, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
+    public JrcxActivity_ViewBinding(JrcxActivity target, View source) {
+        this.target = target;
+        target.topbar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
         // This view is both a field and a click target, so it is looked up once and reused for
         // both.
-        View typeView = Utils.findRequiredView(view, R.id.tv_type, "field 'tv_type' and method 'selectDate'");
-        mainActivity.tv_type = Utils.castView(typeView, R.id.tv_type, "field 'tv_type'", TextView.class);
+        View typeView = Utils.findRequiredView(source, R.id.tv_type, "field 'tv_type' and method 'selectDate'");
+        target.tv_type = Utils.castView(typeView, R.id.tv_type, "field 'tv_type'", TextView.class);
         viewTvType = typeView;
         // DebouncingOnClickListener ignores clicks that arrive before the previous one has been
         // handled. A double tap therefore opens one picker or runs one query.
         typeView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
-                mainActivity.selectDate(view);
+                target.selectDate(view);
             }
         });
-        View startDateView = Utils.findRequiredView(view, R.id.tv_start_date, "field 'tv_start_date' and method 'selectDate'");
-        mainActivity.tv_start_date = Utils.castView(startDateView, R.id.tv_start_date, "field 'tv_start_date'", TextView.class);
+        View startDateView = Utils.findRequiredView(source, R.id.tv_start_date, "field 'tv_start_date' and method 'selectDate'");
+        target.tv_start_date = Utils.castView(startDateView, R.id.tv_start_date, "field 'tv_start_date'", TextView.class);
         viewTvStartDate = startDateView;
         startDateView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
-                mainActivity.selectDate(view);
+                target.selectDate(view);
             }
         });
-        View view2 = Utils.findRequiredView(view, R.id.tv_end_date, "field 'tv_end_date' and method 'selectDate'");
-        mainActivity.tv_end_date = Utils.castView(view2, R.id.tv_end_date, "field 'tv_end_date'", TextView.class);
-        viewTvEndDate = view2;
-        view2.setOnClickListener(new DebouncingOnClickListener() {
+        View endDateView = Utils.findRequiredView(source, R.id.tv_end_date, "field 'tv_end_date' and method 'selectDate'");
+        target.tv_end_date = Utils.castView(endDateView, R.id.tv_end_date, "field 'tv_end_date'", TextView.class);
+        viewTvEndDate = endDateView;
+        endDateView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
-                mainActivity.selectDate(view);
+                target.selectDate(view);
             }
         });
         // These two views are only for display and get no listener.
-        mainActivity.tv_count = Utils.findRequiredViewAsType(view, R.id.tv_count, "field 'tv_count'", TextView.class);
-        mainActivity.rv = Utils.findRequiredViewAsType(view, R.id.rv, "field 'rv'", RecyclerView.class);
+        target.tv_count = Utils.findRequiredViewAsType(source, R.id.tv_count, "field 'tv_count'", TextView.class);
+        target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
         // The query button has no field. Only its click is wired.
-        viewBtnChaxun = Utils.findRequiredView(view, R.id.btn_chaxun, "method 'selectDate'");
+        viewBtnChaxun = Utils.findRequiredView(source, R.id.btn_chaxun, "method 'selectDate'");
         viewBtnChaxun.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
-                mainActivity.selectDate(view);
+                target.selectDate(view);
             }
         });
     }

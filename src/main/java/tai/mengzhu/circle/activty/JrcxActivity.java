@@ -118,8 +118,8 @@ public class JrcxActivity extends BaseActivity {
         this.dayCount = (int) (Math.abs(this.endCalendar.getTimeInMillis() - this.startCalendar.getTimeInMillis()) / (24 * 3600000));
     }
 
-    private void onTypeSelected(int index, Object o) {
-        this.selectedType = o.toString();
+    private void onTypeSelected(int index, Object item) {
+        this.selectedType = item.toString();
         this.tv_type.setText(this.selectedType);
     }
 

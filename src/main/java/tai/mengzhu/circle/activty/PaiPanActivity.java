@@ -180,13 +180,13 @@ public class PaiPanActivity extends BaseActivity {
         // e.g. "2020-5-1 10:30" gives 2020, 5, 1. A missing extra or a non-number part throws.
         if (calendar_type == 0) {
             String selectDate = getIntent().getStringExtra("selectDate");
-            String[] s = selectDate.split(" ");
+            String[] parts = selectDate.split(" ");
             Log.d("pwc", "init: " + selectDate);
-            String[] ss = s[0].split("-");
+            String[] dateParts = parts[0].split("-");
 
-            int year = Integer.parseInt(ss[0]);
-            int month = Integer.parseInt(ss[1]);
-            int day = Integer.parseInt(ss[2]);
+            int year = Integer.parseInt(dateParts[0]);
+            int month = Integer.parseInt(dateParts[1]);
+            int day = Integer.parseInt(dateParts[2]);
             showLunarDate(year, month, day);
         } else if (calendar_type == 1) {
             this.tv_yl.setText("-");

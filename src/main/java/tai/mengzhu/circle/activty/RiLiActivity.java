@@ -75,18 +75,18 @@ public final class RiLiActivity extends BaseActivity {
             if (huangliElements.size() >= 2) {
                 // Every item is followed by a tab, so non-empty results end with a trailing tab.
                 Elements yiElement = huangliElements.get(0).select("li"); // 宜放首位
-                StringBuilder yi_2 = new StringBuilder();
+                StringBuilder yiBuilder = new StringBuilder();
                 for (int i = 0; i < yiElement.size(); i++) {
-                    yi_2.append(yiElement.get(i).text()).append("\t");
+                    yiBuilder.append(yiElement.get(i).text()).append("\t");
                 }
-                yi = yi_2.toString();
+                yi = yiBuilder.toString();
 
                 Elements jiElement = huangliElements.get(1).select("li"); // 忌放二位
-                StringBuilder ji_2 = new StringBuilder();
+                StringBuilder jiBuilder = new StringBuilder();
                 for (int i = 0; i < jiElement.size(); i++) {
-                    ji_2.append(jiElement.get(i).text()).append("\t");
+                    jiBuilder.append(jiElement.get(i).text()).append("\t");
                 }
-                ji = ji_2.toString();
+                ji = jiBuilder.toString();
             } else {
                 Log.w("HuangLi", "未找到足够的goodcalendar元素，数量：" + huangliElements.size());
             }
@@ -198,8 +198,8 @@ public final class RiLiActivity extends BaseActivity {
         ((QMUIAlphaImageButton) findViewCached(ViewIds.previousDayButton)).setOnClickListener(v -> {
             // The result is split on "/" and parsed as year, month and day, so previousDay must
             // return exactly three numeric parts in that order.
-            String gzd = DateUtils.previousDay(year + "/" + month + "/" + day);
-            List<String> split = StringsKt.split(gzd, new String[]{"/"}, false, 0);
+            String date = DateUtils.previousDay(year + "/" + month + "/" + day);
+            List<String> split = StringsKt.split(date, new String[]{"/"}, false, 0);
             this.year = Integer.parseInt(split.get(0));
             this.month = Integer.parseInt(split.get(1));
             this.day = Integer.parseInt(split.get(2));
@@ -210,8 +210,8 @@ public final class RiLiActivity extends BaseActivity {
         ((QMUIAlphaImageButton) findViewCached(ViewIds.nextDayButton)).setOnClickListener(v -> {
             // Same rule as the previous-day button: the result must have three numeric parts
             // separated by "/".
-            String gzd = DateUtils.nextDay(year + "/" + month + "/" + day);
-            List<String> split = StringsKt.split(gzd, new String[]{"/"}, false, 0);
+            String date = DateUtils.nextDay(year + "/" + month + "/" + day);
+            List<String> split = StringsKt.split(date, new String[]{"/"}, false, 0);
             this.year = Integer.parseInt(split.get(0));
             this.month = Integer.parseInt(split.get(1)) ;
             this.day = Integer.parseInt(split.get(2));

@@ -30,10 +30,10 @@ public class SearchActivity extends BaseActivity {
     /**
      * Puts the query under the "tv" extra, the same key that init reads back.
      */
-    public static void start(Context context, String tv) {
+    public static void start(Context context, String query) {
 
         Intent starter = new Intent(context, SearchActivity.class);
-        starter.putExtra("tv", tv);
+        starter.putExtra("tv", query);
         context.startActivity(starter);
     }
 

@@ -74,7 +74,7 @@ public class TarotRecordActivity extends BaseActivity {
         rv.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         TarotRecordAdapter adapter = new TarotRecordAdapter(R.layout.item_tarot_record, list);
         rv.setAdapter(adapter);
-        adapter.setOnItemClickListener((adapter1, view, position) -> onRecordClick(adapter, adapter1, view, position));
+        adapter.setOnItemClickListener((baseAdapter, view, position) -> onRecordClick(adapter, baseAdapter, view, position));
         adapter.setEmptyView(R.layout.empty_ui);
     }
 
@@ -85,7 +85,7 @@ public class TarotRecordActivity extends BaseActivity {
     /**
      * Records whose type2 is neither 0 nor 1 do nothing when tapped.
      */
-    private void onRecordClick(TarotRecordAdapter adapter, BaseQuickAdapter adapter1, View view, int position) {
+    private void onRecordClick(TarotRecordAdapter adapter, BaseQuickAdapter baseAdapter, View view, int position) {
         // 获取点击的记录数据
         TarotRecordModel record = adapter.getItem(position);
 

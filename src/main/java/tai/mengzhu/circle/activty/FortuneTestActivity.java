@@ -53,7 +53,6 @@ public class FortuneTestActivity extends BaseActivity {
             cal.setTime(date);
             // Calendar.MONTH is zero-based, so March comes back as 2 and becomes 3.
             int month = cal.get(Calendar.MONTH) + 1;
-            int day = cal.get(Calendar.DAY_OF_MONTH);
 
             // 春季 (3-5月)
             if (month >= 3 && month <= 5) {
@@ -164,9 +163,7 @@ public class FortuneTestActivity extends BaseActivity {
 
         // userName is read from the field, so this must only be called after onCalculate() has set
         // it.
-        String altText = "亲爱的" + userName + "，" + monthBlessing + "\n\n" + seasonFortune;
-
-        return altText;
+        return "亲爱的" + userName + "，" + monthBlessing + "\n\n" + seasonFortune;
     }
 
     /**

@@ -8,7 +8,6 @@ package tai.mengzhu.circle.address;
 import android.view.View;
 import android.widget.Checkable;
 
-import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 
 import tai.mengzhu.circle.util.click.ClickThrottle;
 
@@ -30,7 +29,6 @@ public final  class BookDirectoryCloseListener implements View.OnClickListener {
         if (now - ClickThrottle.getLastClickTime(targetView) > debounceMs || targetView instanceof Checkable) {
             // Recorded before dismissing, so a quick repeat tap is filtered out.
             ClickThrottle.setLastClickTime(targetView, now);
-            QMUIAlphaImageButton rClose = (QMUIAlphaImageButton) targetView;
 
             dialog.dismiss();
 

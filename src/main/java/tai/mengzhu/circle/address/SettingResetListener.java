@@ -9,7 +9,6 @@ package tai.mengzhu.circle.address;
 import android.view.View;
 import android.widget.Checkable;
 
-import com.qmuiteam.qmui.alpha.QMUIAlphaTextView;
 
 import rxhttp.wrapper.utils.GsonUtil;
 
@@ -40,7 +39,6 @@ public final  class SettingResetListener implements View.OnClickListener {
         // ignore clicks that follow the previous one within debounceMs
         if (now - ClickThrottle.getLastClickTime(targetView) > debounceMs || targetView instanceof Checkable) {
             ClickThrottle.setLastClickTime(targetView, now);
-            QMUIAlphaTextView rClose = (QMUIAlphaTextView) targetView;
 
             // A new object rather than field-by-field resets, so the defaults come from
             // BookSetModel's constructor, the same source refreshResetButton compares against.

@@ -37,7 +37,7 @@ public final class BookDirectoryDialog extends BaseDialog2 {
     private final String title;
     private final List<BookDirectoryModel> list;
     /**
-     * May be null, because the constructor does not pass it to j.f. Every use checks for null
+     * May be null: the constructor gives it no checkNotNullParameter. Every use checks for null
      * first, and with null nothing is highlighted, expanded or looked up.
      */
     private final BookDirectoryModel selectedModel;
@@ -88,9 +88,9 @@ public final class BookDirectoryDialog extends BaseDialog2 {
         });
         ((RecyclerView) findViewById(ViewIds.directoryList)).setAdapter(bookDirectoryAdapter);
         bookDirectoryAdapter.setNewInstance(list);
-        // Looks for the row whose title j.a matches with selectedModel's title. The loop does not
+        // Looks for the row whose title areEqual matches with selectedModel's title. The loop does not
         // stop at a match, so pos ends as indexOf of the last matching row. It stays -1 when no
-        // title matches, and then n1 is never called.
+        // title matches, and then scrollToPosition is never called.
         if (selectedModel != null) {
             int pos = -1;
             for (BookDirectoryModel model : bookDirectoryAdapter.getData()) {
@@ -173,7 +173,7 @@ public final class BookDirectoryDialog extends BaseDialog2 {
                 recyclerView.setAdapter(subTitleAdapter);
                 subTitleAdapter.setNewInstance(item.getChildTileList());
                 // Child-title clicks are dropped while DebounceGuard.isFastClick() is true.
-                // Otherwise the parent chapter and the entry X(i2) go to onSubClick.
+                // Otherwise the parent chapter and the entry getItem(i2) go to onSubClick.
                 subTitleAdapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
                     @Override
                     public final void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter, View view, int i2) {

@@ -2,7 +2,7 @@
  * Shows the reading-settings panel and keeps one BookSetModel in step with its controls: a
  * five-swatch background-colour grid and seek bars for font size, padding and line spacing. Every
  * change writes into settingModel, tells the SettingListener, re-evaluates the reset button and
- * saves d_2.c(settingModel) through SpHelper under book_read_setting. initView first clamps stored
+ * saves GsonUtil.toJson(settingModel) via SpHelper under book_read_setting. initView first clamps stored
  * values to what the controls can show, and saves again whenever it changes one. Seek bar maximums
  * come from list sizes in BookReadActivity.Companion, so progress runs from 0 to that size minus
  * one.
@@ -100,7 +100,7 @@ public final class BookSettingDialog extends BaseDialog2 {
 
         ((RecyclerView) findViewById(ViewIds.colorList)).setAdapter(colorAdapter);
 
-        // Nothing changes unless selectPosition(i) returns true. Then the swatch value X(i) is
+        // Nothing changes unless selectPosition(i) returns true. Then the swatch value getItem(i) is
         // stored in the model, reported, checked against the defaults and saved.
         colorAdapter.setOnItemClickListener((adapter, view, i) -> {
             if (colorAdapter.selectPosition(i)) {
@@ -123,7 +123,7 @@ public final class BookSettingDialog extends BaseDialog2 {
         int color = settingModel.getColor();
 
         // The int is boxed for contains and indexOf, which compare Integer values with equals. A
-        // stored colour that equals no swatch is replaced by Y(0), position 0 is selected, and the
+        // stored colour that equals no swatch is replaced by getItemPosition(0), position 0 is selected, and the
         // corrected model is saved at once.
         if (colorAdapter.getData().contains(color)) {
             colorAdapter.selectPosition(colorAdapter.getData().indexOf(color));
@@ -296,7 +296,7 @@ public final class BookSettingDialog extends BaseDialog2 {
     }
 
     /**
-     * Raw SelectableAdapter: items arrive as Objects, and H unboxes each one as a Number into an
+     * Raw SelectableAdapter: items arrive as Objects, and convert unboxes each one as a Number into an
      * int colour.
      */
     public static final class ColorAdapter extends SelectableAdapter {

@@ -379,7 +379,7 @@ class DateTimePickerDialog(
                 setTime(TimeEntity.now())
             }
         )
-        // An empty or unparseable defaultDate falls back to f_2.c(), the same value reset()
+        // An empty or unparseable defaultDate falls back to DatimeEntity.now(), the same value reset()
         // applies in mode 0.
         val target = try {
             if (TextUtils.isEmpty(defaultDate)) {

@@ -50,7 +50,7 @@ public final  class SettingResetListener implements View.OnClickListener {
                 listener.onReset(dialog.getSettingModel());
             }
             int color = dialog.getSettingModel().getColor();
-            // A default colour missing from the swatches falls back to Y(0) at position 0 and is
+            // A default colour missing from the swatches falls back to getItemPosition(0) at position 0 and is
             // saved immediately.
             if (colorAdapter.getData().contains(color)) {
                 colorAdapter.selectPosition(colorAdapter.getData().indexOf(color));

@@ -70,9 +70,9 @@ public final class BookDirectoryDialog extends BaseDialog2 {
 
     @Override
     protected void initView() {
-        View rClose = (QMUIAlphaImageButton) findViewById(ViewIds.closeButton);
+        View closeButton = (QMUIAlphaImageButton) findViewById(ViewIds.closeButton);
         // The close button drops taps within 400 ms of its last accepted tap.
-        rClose.setOnClickListener(new BookDirectoryCloseListener(rClose, 400L, this));
+        closeButton.setOnClickListener(new BookDirectoryCloseListener(closeButton, 400L, this));
         ((TextView) findViewById(ViewIds.titleText)).setText("《" + title + "》-目录");
         ((RecyclerView) findViewById(ViewIds.directoryList)).setLayoutManager(new LinearLayoutManager(getContext()));
         // Leaf-chapter clicks and child-title clicks both arrive here and are passed on unchanged
@@ -142,12 +142,12 @@ public final class BookDirectoryDialog extends BaseDialog2 {
         }
 
         @Override
-        protected void convert(BaseViewHolder baseViewHolder, final BookDirectoryModel item) {
-            Intrinsics.checkNotNullParameter(baseViewHolder, "holder");
+        protected void convert(BaseViewHolder holder, final BookDirectoryModel item) {
+            Intrinsics.checkNotNullParameter(holder, "holder");
             Intrinsics.checkNotNullParameter(item, "item");
-            final ImageView imageView = (ImageView) baseViewHolder.getView(R.id.icon_mark);
-            final RecyclerView recyclerView = (RecyclerView) baseViewHolder.getView(R.id.rv_sub);
-            TextView textView = (TextView) baseViewHolder.getView(R.id.tv_title);
+            final ImageView imageView = (ImageView) holder.getView(R.id.icon_mark);
+            final RecyclerView recyclerView = (RecyclerView) holder.getView(R.id.rv_sub);
+            TextView textView = (TextView) holder.getView(R.id.tv_title);
             // Leaf chapter: no icon and no nested list. The title colour is set only when
             // selectedModel is non-null: the primary colour for a matching title, a fixed dark
             // colour for any other.
@@ -173,29 +173,29 @@ public final class BookDirectoryDialog extends BaseDialog2 {
                 recyclerView.setAdapter(subTitleAdapter);
                 subTitleAdapter.setNewInstance(item.getChildTileList());
                 // Child-title clicks are dropped while DebounceGuard.isFastClick() is true.
-                // Otherwise the parent chapter and the entry getItem(i2) go to onSubClick.
+                // Otherwise the parent chapter and the entry getItem(position) go to onSubClick.
                 subTitleAdapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
                     @Override
-                    public final void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter, View view, int i2) {
+                    public final void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter, View view, int position) {
                         Intrinsics.checkNotNullParameter(adapter, "adapter");
                         Intrinsics.checkNotNullParameter(view, "view");
                         if (DebounceGuard.isFastClick()) {
                             return;
                         }
-                        BookDirectoryAdapter.this.getOnSubClick().invoke(item, subTitleAdapter.getItem(i2));
+                        BookDirectoryAdapter.this.getOnSubClick().invoke(item, subTitleAdapter.getItem(position));
                     }
                 });
                 // Expansion needs all three conditions. If two chapters both list the same child
                 // title, only the one whose title matches selectedModel opens.
-                BookDirectoryModel bookDirectoryModel = this.selectedModel;
+                BookDirectoryModel selected = this.selectedModel;
                 // expand the chapter that holds the currently selected sub title
-                if (bookDirectoryModel != null && item.getChildTileList().contains(this.subTitle) && Intrinsics.areEqual(item.getTitle(), bookDirectoryModel.getTitle())) {
+                if (selected != null && item.getChildTileList().contains(this.subTitle) && Intrinsics.areEqual(item.getTitle(), selected.getTitle())) {
                     recyclerView.setVisibility(View.VISIBLE);
                     imageView.setSelected(true);
                 }
             }
-            baseViewHolder.setText(R.id.tv_title, item.getTitle());
-            View view = baseViewHolder.itemView;
+            holder.setText(R.id.tv_title, item.getTitle());
+            View view = holder.itemView;
             // The listener gets this row's nested list and icon so a click can toggle them, with a
             // 400 ms throttle window.
             view.setOnClickListener(new ChildClickListener(view, 400L, item, this, recyclerView, imageView));

@@ -65,18 +65,18 @@ public final class BookSettingDialog extends BaseDialog2 {
         // Defaults come from a freshly built BookSetModel. The button is disabled only when
         // colour, line space, padding and font size all equal those defaults, so changing just the
         // font size enables it.
-        QMUIAlphaTextView QMUIAlphaTextView = (QMUIAlphaTextView) findViewById(ViewIds.resetButton);
-        BookSetModel bookSetModel = this.settingModel;
-        BookSetModel bookSetModel2 = new BookSetModel();
-        boolean z = true;
-        if (bookSetModel.getColor() == bookSetModel2.getColor() &&
-                bookSetModel.getLineSpace() == bookSetModel2.getLineSpace() &&
-                bookSetModel.getPadding() == bookSetModel2.getPadding() &&
-                bookSetModel.getFontSize() == bookSetModel2.getFontSize()) {
-            z = false;
+        QMUIAlphaTextView resetButton = (QMUIAlphaTextView) findViewById(ViewIds.resetButton);
+        BookSetModel current = this.settingModel;
+        BookSetModel defaults = new BookSetModel();
+        boolean enabled = true;
+        if (current.getColor() == defaults.getColor() &&
+                current.getLineSpace() == defaults.getLineSpace() &&
+                current.getPadding() == defaults.getPadding() &&
+                current.getFontSize() == defaults.getFontSize()) {
+            enabled = false;
         }
 
-        QMUIAlphaTextView.setEnabled(z);
+        resetButton.setEnabled(enabled);
     }
 
     @Override
@@ -89,9 +89,9 @@ public final class BookSettingDialog extends BaseDialog2 {
         // One SpHelper on the sp_name_constant store is shared by every handler below and by the
         // reset listener, so all saves go to the same key.
         SpHelper spHelper = new SpHelper(getContext(), "sp_name_constant");
-        View rClose = (QMUIAlphaImageButton) findViewById(ViewIds.closeButton);
+        View closeButton = (QMUIAlphaImageButton) findViewById(ViewIds.closeButton);
 
-        rClose.setOnClickListener(new SettingCloseListener(rClose, 400L, this));
+        closeButton.setOnClickListener(new SettingCloseListener(closeButton, 400L, this));
         // Five columns in a vertical grid (orientation 1), matching the five swatches supplied
         // below.
         ColorAdapter colorAdapter = new ColorAdapter();
@@ -100,14 +100,14 @@ public final class BookSettingDialog extends BaseDialog2 {
 
         ((RecyclerView) findViewById(ViewIds.colorList)).setAdapter(colorAdapter);
 
-        // Nothing changes unless selectPosition(i) returns true. Then the swatch value getItem(i) is
+        // Nothing changes unless selectPosition(position) returns true. Then getItem(position) is
         // stored in the model, reported, checked against the defaults and saved.
-        colorAdapter.setOnItemClickListener((adapter, view, i) -> {
-            if (colorAdapter.selectPosition(i)) {
-                settingModel.setColor(((Number) colorAdapter.getItem(i)).intValue());
+        colorAdapter.setOnItemClickListener((adapter, view, position) -> {
+            if (colorAdapter.selectPosition(position)) {
+                settingModel.setColor(((Number) colorAdapter.getItem(position)).intValue());
                 BookSettingDialog.SettingListener listener = this.listener;
                 if (listener != null) {
-                    listener.onColorChanged(((Number) colorAdapter.getItem(i)).intValue(), settingModel);
+                    listener.onColorChanged(((Number) colorAdapter.getItem(position)).intValue(), settingModel);
                 }
                 refreshResetButton();
                 spHelper.put("book_read_setting", GsonUtil.toJson(settingModel));
@@ -148,13 +148,13 @@ public final class BookSettingDialog extends BaseDialog2 {
             // The label shows progress plus one, so index 0 reads as 1. The model stores the
             // index, which is then reported, compared with the defaults and saved.
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 Intrinsics.checkNotNullParameter(seekBar, "seekBar");
-                ((TextThumbSeekBar) findViewById(ViewIds.fontSizeBar)).setText(String.valueOf(i + 1));
-                getSettingModel().setFontSize(i);
+                ((TextThumbSeekBar) findViewById(ViewIds.fontSizeBar)).setText(String.valueOf(progress + 1));
+                getSettingModel().setFontSize(progress);
                 SettingListener listener = getListener();
                 if (listener != null) {
-                    listener.onFontSizeChanged(i, getSettingModel());
+                    listener.onFontSizeChanged(progress, getSettingModel());
                 }
                 refreshResetButton();
                 spHelper.put("book_read_setting", GsonUtil.toJson(getSettingModel()));
@@ -184,13 +184,13 @@ public final class BookSettingDialog extends BaseDialog2 {
             // Progress 0, 1 and 2 get the fixed labels 小, 中 and 大; any higher index shows index
             // plus one.
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 Intrinsics.checkNotNullParameter(seekBar, "seekBar");
-                ((TextThumbSeekBar) findViewById(ViewIds.paddingBar)).setText(i != 0 ? i != 1 ? i != 2 ? String.valueOf(i + 1) : "大" : "中" : "小");
-                getSettingModel().setPadding(i);
+                ((TextThumbSeekBar) findViewById(ViewIds.paddingBar)).setText(progress != 0 ? progress != 1 ? progress != 2 ? String.valueOf(progress + 1) : "大" : "中" : "小");
+                getSettingModel().setPadding(progress);
                 SettingListener listener = getListener();
                 if (listener != null) {
-                    listener.onPaddingChanged(i, getSettingModel());
+                    listener.onPaddingChanged(progress, getSettingModel());
                 }
                 refreshResetButton();
                 spHelper.put("book_read_setting", GsonUtil.toJson(getSettingModel()));
@@ -219,13 +219,13 @@ public final class BookSettingDialog extends BaseDialog2 {
         ((TextThumbSeekBar) findViewById(ViewIds.lineSpaceBar)).setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
 
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 Intrinsics.checkNotNullParameter(seekBar, "seekBar");
-                ((TextThumbSeekBar) findViewById(ViewIds.lineSpaceBar)).setText(String.valueOf(i + 1));
-                getSettingModel().setLineSpace(i);
+                ((TextThumbSeekBar) findViewById(ViewIds.lineSpaceBar)).setText(String.valueOf(progress + 1));
+                getSettingModel().setLineSpace(progress);
                 SettingListener listener = getListener();
                 if (listener != null) {
-                    listener.onLineSpaceChanged(i, getSettingModel());
+                    listener.onLineSpaceChanged(progress, getSettingModel());
                 }
                 refreshResetButton();
                 spHelper.put("book_read_setting", GsonUtil.toJson(getSettingModel()));
@@ -244,8 +244,8 @@ public final class BookSettingDialog extends BaseDialog2 {
         ((TextThumbSeekBar) findViewById(ViewIds.lineSpaceBar)).setProgress(settingModel.getLineSpace());
         // Wired last, when every control holds its restored value, so refreshResetButton then
         // gives the button its initial enabled state.
-        View rClose2 = (QMUIAlphaTextView) findViewById(ViewIds.resetButton);
-        rClose2.setOnClickListener(new SettingResetListener(rClose2, 400L, this, colorAdapter, spHelper));
+        View resetButton = (QMUIAlphaTextView) findViewById(ViewIds.resetButton);
+        resetButton.setOnClickListener(new SettingResetListener(resetButton, 400L, this, colorAdapter, spHelper));
         refreshResetButton();
     }
 
@@ -305,29 +305,29 @@ public final class BookSettingDialog extends BaseDialog2 {
          * Paints the swatch, then shows the ring iv_sel for the selected position and hides it for
          * the others, except for white, which is handled separately.
          */
-        protected void convertColor(BaseViewHolder baseViewHolder, int i) {
-            Intrinsics.checkNotNullParameter(baseViewHolder, "holder");
-            ImageView imageView = (QMUIRadiusImageView2) baseViewHolder.getView(R.id.iv_color);
-            QMUIRadiusImageView QMUIRadiusImageView = (QMUIRadiusImageView) baseViewHolder.getView(R.id.iv_sel);
-            imageView.setBackgroundColor(i);
-            int b;
+        protected void convertColor(BaseViewHolder holder, int color) {
+            Intrinsics.checkNotNullParameter(holder, "holder");
+            ImageView imageView = (QMUIRadiusImageView2) holder.getView(R.id.iv_color);
+            QMUIRadiusImageView selectionRing = (QMUIRadiusImageView) holder.getView(R.id.iv_sel);
+            imageView.setBackgroundColor(color);
+            int borderColor;
             // the white swatch always shows its ring so it stays visible; only the ring colour marks selection
-            if (i == ContextCompat.getColor(getContext(), R.color.white)) {
+            if (color == ContextCompat.getColor(getContext(), R.color.white)) {
                 int selectedPos = this.selectedPosition;
-                int j = getItemPosition(i);
-                baseViewHolder.setVisible(R.id.iv_sel, true);
-                b = ContextCompat.getColor(getContext(), (selectedPos == j) ? R.color.colorPrimary : R.color.black);
-                QMUIRadiusImageView.setBorderColor(b);
-            } else if (this.selectedPosition == getItemPosition(Integer.valueOf(i))) {
-                baseViewHolder.setVisible(R.id.iv_sel, true);
+                int itemPosition = getItemPosition(color);
+                holder.setVisible(R.id.iv_sel, true);
+                borderColor = ContextCompat.getColor(getContext(), (selectedPos == itemPosition) ? R.color.colorPrimary : R.color.black);
+                selectionRing.setBorderColor(borderColor);
+            } else if (this.selectedPosition == getItemPosition(Integer.valueOf(color))) {
+                holder.setVisible(R.id.iv_sel, true);
             } else {
-                baseViewHolder.setGone(R.id.iv_sel, true);
+                holder.setGone(R.id.iv_sel, true);
             }
         }
 
         @Override
-        public void convert(BaseViewHolder baseViewHolder, Object obj) {
-            convertColor(baseViewHolder, ((Number)obj).intValue());
+        public void convert(BaseViewHolder holder, Object item) {
+            convertColor(holder, ((Number)item).intValue());
         }
 
         public ColorAdapter() {

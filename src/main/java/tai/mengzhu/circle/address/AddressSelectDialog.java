@@ -125,10 +125,10 @@ public final class AddressSelectDialog extends BaseDialog2 {
                 org.jetbrains.anko.AsyncKt.runOnUiThread(context, new Function1<Context, Unit>() {
                     @Override
                     public Unit invoke(Context ctx) {
-                        LinkageWheelLayout wheelLayout2 = (LinkageWheelLayout) AddressSelectDialog.this.findViewById(ViewIds.wheelLayout);
+                        LinkageWheelLayout wheelLayout = (LinkageWheelLayout) AddressSelectDialog.this.findViewById(ViewIds.wheelLayout);
                         // The data must be set before the default selection, or the Beijing
                         // entries named on the next line would not exist in the wheels yet.
-                        wheelLayout2.setData(new com.github.gzuliyujiang.wheelpicker.impl.AddressProvider(list, 0));
+                        wheelLayout.setData(new com.github.gzuliyujiang.wheelpicker.impl.AddressProvider(list, 0));
                         ((LinkageWheelLayout) AddressSelectDialog.this.findViewById(ViewIds.wheelLayout)).setDefaultValue("北京市", "北京市", "东城区");
                         ((LinkageWheelLayout) AddressSelectDialog.this.findViewById(ViewIds.wheelLayout)).hideLoading();
                         return Unit.INSTANCE;
@@ -149,11 +149,11 @@ public final class AddressSelectDialog extends BaseDialog2 {
     }
 
     private void bindClickListeners() {
-        ImageView imageView = findViewById(ViewIds.closeButton);
-        imageView.setOnClickListener(new NoDoubleClickListener() {
+        ImageView closeButton = findViewById(ViewIds.closeButton);
+        closeButton.setOnClickListener(new NoDoubleClickListener() {
 
             @Override
-            public void onNoDoubleClick(View p0) {
+            public void onNoDoubleClick(View v) {
                 // The listener is told about the close before dismiss, so it still runs while the
                 // dialog is showing. With no listener, the dialog only closes.
                 AddressSelectListener addressSelectListener = listener;
@@ -163,19 +163,19 @@ public final class AddressSelectDialog extends BaseDialog2 {
                 dismiss();
             }
         });
-        TextView textView = findViewById(ViewIds.confirmButton);
-        textView.setOnClickListener(new NoDoubleClickListener() {
+        TextView confirmButton = findViewById(ViewIds.confirmButton);
+        confirmButton.setOnClickListener(new NoDoubleClickListener() {
 
             @Override
-            public void onNoDoubleClick(View p0) {
+            public void onNoDoubleClick(View v) {
                 confirmSelection();
             }
         });
-        TextView textView2 = findViewById(ViewIds.locateButton);
-        textView2.setOnClickListener(new NoDoubleClickListener() {
+        TextView locateButton = findViewById(ViewIds.locateButton);
+        locateButton.setOnClickListener(new NoDoubleClickListener() {
 
             @Override
-            public void onNoDoubleClick(View p0) {
+            public void onNoDoubleClick(View v) {
                 requestLocation();
             }
         });
@@ -272,19 +272,19 @@ public final class AddressSelectDialog extends BaseDialog2 {
                         }
                     }
                 }
-                Context context2 = AddressSelectDialog.this.getContext();
-                Intrinsics.checkNotNullExpressionValue(context2, "context");
-                org.jetbrains.anko.AsyncKt.runOnUiThread(context2, new Function1<Context, Unit>() {
+                Context dialogContext = AddressSelectDialog.this.getContext();
+                Intrinsics.checkNotNullExpressionValue(dialogContext, "context");
+                org.jetbrains.anko.AsyncKt.runOnUiThread(dialogContext, new Function1<Context, Unit>() {
                     @Override
                     public Unit invoke(Context ctx) {
                         // The loading dialog is closed only here, on the UI thread, after matching
                         // has finished.
                         dismissLoadingDialog();
-                        LinkageWheelLayout wheelLayout2 = (LinkageWheelLayout) AddressSelectDialog.this.findViewById(ViewIds.wheelLayout);
+                        LinkageWheelLayout wheelLayout = (LinkageWheelLayout) AddressSelectDialog.this.findViewById(ViewIds.wheelLayout);
                         String str = (String) provinceName.element;
                         String str2 = (String) cityName.element;
                         String str3 = (String) districtName.element;
-                        wheelLayout2.setDefaultValue(str, str2, str3);
+                        wheelLayout.setDefaultValue(str, str2, str3);
                         return Unit.INSTANCE;
                     }
                 });
@@ -300,10 +300,10 @@ public final class AddressSelectDialog extends BaseDialog2 {
         QMUITipDialog.Builder builder = new QMUITipDialog.Builder(getContext());
         builder.setIconType(1);
         builder.setTipWord(message);
-        QMUITipDialog build = builder.create();
-        this.dialog = build;
-        if (build != null) {
-            build.show();
+        QMUITipDialog tipDialog = builder.create();
+        this.dialog = tipDialog;
+        if (tipDialog != null) {
+            tipDialog.show();
         }
     }
 

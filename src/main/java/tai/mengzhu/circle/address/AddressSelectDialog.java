@@ -281,10 +281,7 @@ public final class AddressSelectDialog extends BaseDialog2 {
                         // has finished.
                         dismissLoadingDialog();
                         LinkageWheelLayout wheelLayout = (LinkageWheelLayout) AddressSelectDialog.this.findViewById(ViewIds.wheelLayout);
-                        String str = (String) provinceName.element;
-                        String str2 = (String) cityName.element;
-                        String str3 = (String) districtName.element;
-                        wheelLayout.setDefaultValue(str, str2, str3);
+                        wheelLayout.setDefaultValue(provinceName.element, cityName.element, districtName.element);
                         return Unit.INSTANCE;
                     }
                 });
@@ -298,7 +295,7 @@ public final class AddressSelectDialog extends BaseDialog2 {
         // recently shown dialog.
         this.dialog = null;
         QMUITipDialog.Builder builder = new QMUITipDialog.Builder(getContext());
-        builder.setIconType(1);
+        builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING);
         builder.setTipWord(message);
         QMUITipDialog tipDialog = builder.create();
         this.dialog = tipDialog;

@@ -1,6 +1,7 @@
 package tai.mengzhu.circle.address
 
 import android.content.Context
+import android.graphics.Color
 import android.text.TextUtils
 import android.view.View
 import android.widget.Checkable
@@ -202,7 +203,7 @@ class DateTimePickerDialog(
                     setTextSize(
                         SizeUtils.sp2px(App.getContext(), 16f)
                     )
-                    setSelectedTextColor(-16777216)
+                    setSelectedTextColor(Color.BLACK)
                     setCurtainEnabled(false)
                     setCurvedEnabled(false)
                 }
@@ -542,7 +543,7 @@ class DateTimePickerDialog(
     private fun showLoading(message: String?) {
         loadingDialog?.dismiss()
         val builder = QMUITipDialog.Builder(context)
-        loadingDialog = builder.setIconType(1).setTipWord(message).create()
+        loadingDialog = builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING).setTipWord(message).create()
         loadingDialog?.show()
     }
 

@@ -182,11 +182,11 @@ class DateTimePickerDialog(
             )
             mContext.runOnUiThread {
                 dismissLoading()
-                val adapter = LunarCalenderProvider(list)
+                val provider = LunarCalenderProvider(list)
                 findViewById<LunarCalenderWheelLayout>(ViewIds.lunarCalenderWheelLayout).apply {
                     // initLunarWheel selects values on the wheel, so it runs only after setData
                     // has supplied the items.
-                    setData(adapter)
+                    setData(provider)
                     initLunarWheel()
                     setAtmosphericEnabled(true)
                     setVisibleItemCount(5)

@@ -18,17 +18,17 @@ public class BookListAdapter extends BaseQuickAdapter<BookModel1, BaseViewHolder
         // A null or empty name leaves tv_name unset.
         if (item.getBookName() != null && !item.getBookName().isEmpty()) {
             // One character per line for the vertical title
-            StringBuilder builder1 = new StringBuilder();
-            String stb = item.getBookName().toString();
-            for (int i = 0; i < stb.length(); i++) {
-                char ch = stb.charAt(i);
+            StringBuilder builder = new StringBuilder();
+            String name = item.getBookName().toString();
+            for (int i = 0; i < name.length(); i++) {
+                char ch = name.charAt(i);
                 // Appends each character followed by a line break, e.g. "ABC" becomes "A\nB\nC\n".
-                builder1.append(ch).append("\n");
+                builder.append(ch).append("\n");
 
             }
             // Drops the trailing line break so the last character is not followed by a blank line.
-            String stbText = builder1.length() > 0 ? builder1.substring(0, builder1.length() - 1) : "";
-            helper.setText(R.id.tv_name, stbText);
+            String verticalName = builder.length() > 0 ? builder.substring(0, builder.length() - 1) : "";
+            helper.setText(R.id.tv_name, verticalName);
         }
 
 

@@ -14,19 +14,19 @@ public abstract class SelectableAdapter<T, VH extends BaseViewHolder> extends Ba
     }
 
     /**
-     * Returns false if i is already selected or lies past the last item. Otherwise both the old
+     * Returns false if position is already selected or lies past the last item. Otherwise both the old
      * and the new row are redrawn.
      */
-    public boolean selectPosition(int i) {
-        if (selectedPosition == i) {
+    public boolean selectPosition(int position) {
+        if (selectedPosition == position) {
             return false;
         }
-        if (i > getItemCount() - 1) {
+        if (position > getItemCount() - 1) {
             return false;
         }
-        int temp = selectedPosition;
-        selectedPosition = i;
-        notifyItemChanged(temp);
+        int previous = selectedPosition;
+        selectedPosition = position;
+        notifyItemChanged(previous);
         notifyItemChanged(selectedPosition);
         return true;
     }

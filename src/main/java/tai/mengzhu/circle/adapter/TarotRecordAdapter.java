@@ -21,30 +21,30 @@ public class TarotRecordAdapter extends BaseQuickAdapter<TarotRecordModel, BaseV
     }
 
     /**
-     * An unknown t leaves an empty prefix, and an unknown t2 appends nothing. For example, t=1 and
-     * t2=0 give "情感_单牌占卜".
+     * An unknown type leaves an empty prefix, and an unknown type2 appends nothing. For example, type=1 and
+     * type2=0 give "情感_单牌占卜".
      */
-    private String buildRecordTitle(int t, int t2) {
-        String str = "";
-        switch (t) {
+    private String buildRecordTitle(int type, int type2) {
+        String title = "";
+        switch (type) {
             case 0:
-                str = "事业_";
+                title = "事业_";
                 break;
             case 1:
-                str = "情感_";
+                title = "情感_";
                 break;
             case 2:
-                str = "财富_";
+                title = "财富_";
                 break;
         }
-        switch (t2) {
+        switch (type2) {
             case 0:
-                str = str + "单牌占卜";
+                title = title + "单牌占卜";
                 break;
             case 1:
-                str = str + "时间流占卜";
+                title = title + "时间流占卜";
                 break;
         }
-        return str;
+        return title;
     }
 }

@@ -92,10 +92,10 @@ public final class BookSettingDialog extends BaseDialog2 {
         View closeButton = (QMUIAlphaImageButton) findViewById(ViewIds.closeButton);
 
         closeButton.setOnClickListener(new SettingCloseListener(closeButton, 400L, this));
-        // Five columns in a vertical grid (orientation 1), matching the five swatches supplied
+        // Five columns in a vertical grid, matching the five swatches supplied
         // below.
         ColorAdapter colorAdapter = new ColorAdapter();
-        ((RecyclerView) findViewById(ViewIds.colorList)).setLayoutManager(new GridLayoutManager(getContext(), 5, 1, false));
+        ((RecyclerView) findViewById(ViewIds.colorList)).setLayoutManager(new GridLayoutManager(getContext(), 5, GridLayoutManager.VERTICAL, false));
         ((RecyclerView) findViewById(ViewIds.colorList)).addItemDecoration(new GridSpacingDecoration(5, 0, 32));
 
         ((RecyclerView) findViewById(ViewIds.colorList)).setAdapter(colorAdapter);

@@ -318,7 +318,7 @@ public final class BookSettingDialog extends BaseDialog2 {
                 holder.setVisible(R.id.iv_sel, true);
                 borderColor = ContextCompat.getColor(getContext(), (selectedPos == itemPosition) ? R.color.colorPrimary : R.color.black);
                 selectionRing.setBorderColor(borderColor);
-            } else if (this.selectedPosition == getItemPosition(Integer.valueOf(color))) {
+            } else if (this.selectedPosition == getItemPosition(color)) {
                 holder.setVisible(R.id.iv_sel, true);
             } else {
                 holder.setGone(R.id.iv_sel, true);

@@ -55,7 +55,7 @@ public final  class SettingResetListener implements View.OnClickListener {
             if (colorAdapter.getData().contains(color)) {
                 colorAdapter.selectPosition(colorAdapter.getData().indexOf(color));
             } else {
-                dialog.getSettingModel().setColor(Integer.valueOf(colorAdapter.getItemPosition(0)));
+                dialog.getSettingModel().setColor(colorAdapter.getItemPosition(0));
                 if (listener != null) listener.onColorChanged(dialog.getSettingModel().getColor(), dialog.getSettingModel());
                 colorAdapter.selectPosition(0);
                 spHelper.put("book_read_setting", GsonUtil.toJson(dialog.getSettingModel()));

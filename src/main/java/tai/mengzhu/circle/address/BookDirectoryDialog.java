@@ -145,32 +145,32 @@ public final class BookDirectoryDialog extends BaseDialog2 {
         protected void convert(BaseViewHolder holder, final BookDirectoryModel item) {
             Intrinsics.checkNotNullParameter(holder, "holder");
             Intrinsics.checkNotNullParameter(item, "item");
-            final ImageView imageView = (ImageView) holder.getView(R.id.icon_mark);
-            final RecyclerView recyclerView = (RecyclerView) holder.getView(R.id.rv_sub);
-            TextView textView = (TextView) holder.getView(R.id.tv_title);
+            final ImageView icon = (ImageView) holder.getView(R.id.icon_mark);
+            final RecyclerView subRecycler = (RecyclerView) holder.getView(R.id.rv_sub);
+            TextView titleView = (TextView) holder.getView(R.id.tv_title);
             // Leaf chapter: no icon and no nested list. The title colour is set only when
             // selectedModel is non-null: the primary colour for a matching title, a fixed dark
             // colour for any other.
             if (item.getChildTileList() == null || item.getChildTileList().isEmpty()) {
-                imageView.setVisibility(View.GONE);
-                recyclerView.setVisibility(View.GONE);
+                icon.setVisibility(View.GONE);
+                subRecycler.setVisibility(View.GONE);
                 if (this.selectedModel != null) {
                     if (Intrinsics.areEqual(item.getTitle(), this.selectedModel.getTitle())) {
-                        org.jetbrains.anko.CustomViewPropertiesKt.setTextColorResource(textView, R.color.colorPrimary);
+                        org.jetbrains.anko.CustomViewPropertiesKt.setTextColorResource(titleView, R.color.colorPrimary);
                     } else {
-                        textView.setTextColor(Color.parseColor("#1E1E1E"));
+                        titleView.setTextColor(Color.parseColor("#1E1E1E"));
                     }
                 }
             } else {
                 // The row is reset to collapsed before the expansion check below, because
                 // RecyclerView reuses holders and a row opened earlier would otherwise stay open.
-                imageView.setSelected(false);
-                textView.setTextColor(Color.parseColor("#1E1E1E"));
-                imageView.setVisibility(View.VISIBLE);
-                recyclerView.setVisibility(View.GONE);
+                icon.setSelected(false);
+                titleView.setTextColor(Color.parseColor("#1E1E1E"));
+                icon.setVisibility(View.VISIBLE);
+                subRecycler.setVisibility(View.GONE);
                 final SubTitleAdapter subTitleAdapter = new SubTitleAdapter(this.subTitle);
-                recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-                recyclerView.setAdapter(subTitleAdapter);
+                subRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
+                subRecycler.setAdapter(subTitleAdapter);
                 subTitleAdapter.setNewInstance(item.getChildTileList());
                 // Child-title clicks are dropped while DebounceGuard.isFastClick() is true.
                 // Otherwise the parent chapter and the entry getItem(position) go to onSubClick.
@@ -190,15 +190,15 @@ public final class BookDirectoryDialog extends BaseDialog2 {
                 BookDirectoryModel selected = this.selectedModel;
                 // expand the chapter that holds the currently selected sub title
                 if (selected != null && item.getChildTileList().contains(this.subTitle) && Intrinsics.areEqual(item.getTitle(), selected.getTitle())) {
-                    recyclerView.setVisibility(View.VISIBLE);
-                    imageView.setSelected(true);
+                    subRecycler.setVisibility(View.VISIBLE);
+                    icon.setSelected(true);
                 }
             }
             holder.setText(R.id.tv_title, item.getTitle());
             View view = holder.itemView;
             // The listener gets this row's nested list and icon so a click can toggle them, with a
             // 400 ms throttle window.
-            view.setOnClickListener(new ChildClickListener(view, 400L, item, this, recyclerView, imageView));
+            view.setOnClickListener(new ChildClickListener(view, 400L, item, this, subRecycler, icon));
 
         }
     }

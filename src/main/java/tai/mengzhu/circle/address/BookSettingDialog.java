@@ -307,9 +307,9 @@ public final class BookSettingDialog extends BaseDialog2 {
          */
         protected void convertColor(BaseViewHolder holder, int color) {
             Intrinsics.checkNotNullParameter(holder, "holder");
-            ImageView imageView = (QMUIRadiusImageView2) holder.getView(R.id.iv_color);
+            ImageView swatch = (QMUIRadiusImageView2) holder.getView(R.id.iv_color);
             QMUIRadiusImageView selectionRing = (QMUIRadiusImageView) holder.getView(R.id.iv_sel);
-            imageView.setBackgroundColor(color);
+            swatch.setBackgroundColor(color);
             int borderColor;
             // the white swatch always shows its ring so it stays visible; only the ring colour marks selection
             if (color == ContextCompat.getColor(getContext(), R.color.white)) {

@@ -103,16 +103,16 @@ public final class IdiomModel implements Parcelable {
         this();
         Intrinsics.checkNotNullParameter(parcel, "parcel");
         this.idiomId = parcel.readInt();
-        String readString = parcel.readString();
-        this.title = readString == null ? "" : readString;
-        String readString2 = parcel.readString();
-        this.pronounce = readString2 == null ? "" : readString2;
-        String readString3 = parcel.readString();
-        this.pinyin = readString3 == null ? "" : readString3;
-        String readString4 = parcel.readString();
-        this.summary = readString4 == null ? "" : readString4;
-        String readString5 = parcel.readString();
-        this.audio = readString5 == null ? "" : readString5;
+        String title = parcel.readString();
+        this.title = title == null ? "" : title;
+        String pronounce = parcel.readString();
+        this.pronounce = pronounce == null ? "" : pronounce;
+        String pinyin = parcel.readString();
+        this.pinyin = pinyin == null ? "" : pinyin;
+        String summary = parcel.readString();
+        this.summary = summary == null ? "" : summary;
+        String audio = parcel.readString();
+        this.audio = audio == null ? "" : audio;
     }
 
     public static final class CREATOR implements Parcelable.Creator<IdiomModel> {

@@ -101,7 +101,7 @@ public final class AnkoInternals {
     }
 
     /**
-     * Builds the Intent as in a() and starts it from ctx without adding any flags.
+     * Builds the Intent as in createIntent and starts it from ctx without adding any flags.
      */
     public static final void internalStartActivity(Context ctx, Class<? extends Activity> activity, Pair<String, ?>[] params) {
         Intrinsics.checkParameterIsNotNull(ctx, "ctx");

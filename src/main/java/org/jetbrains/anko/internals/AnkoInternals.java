@@ -71,7 +71,7 @@ public final class AnkoInternals {
                     } else if (second instanceof String[]) {
                         intent.putExtra(key, (Serializable) second);
                     } else if (second instanceof Parcelable[]) {
-                        intent.putExtra(key, (Serializable) (Parcelable[]) second);
+                        intent.putExtra(key, (Serializable) second);
                     } else {
                         // Object arrays other than CharSequence, String or Parcelable arrays are
                         // rejected, and the message names the key and the runtime class.

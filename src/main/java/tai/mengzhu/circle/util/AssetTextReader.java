@@ -17,18 +17,18 @@ public class AssetTextReader {
 	 * is only logged.
 	 */
 	public static String readAssetText(String name) {
-		String getContent = "";
+		String content = "";
 		try {
 			InputStream is = App.getInstance().getResources().getAssets().open(name);
 			int len = is.available();
 			byte[] buffer = new byte[len];
 			logMessage("getText(): read " + is.read(buffer));
 			is.close();
-			getContent = new String(buffer, kotlin.text.Charsets.UTF_8);
+			content = new String(buffer, kotlin.text.Charsets.UTF_8);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		return getContent;
+		return content;
 	}
 
 

@@ -84,13 +84,13 @@ public class LocalDatabase {
         return list;
     }
 
-    public static List<ArticleModel> searchArticles(String cur) {
+    public static List<ArticleModel> searchArticles(String query) {
         LocalDatabase data = new LocalDatabase();
         SQLiteDatabase db = data.openDatabase(App.getInstance());
         if (db == null) return new ArrayList<>();
         // The term is wrapped in % so it matches anywhere in the title. An empty term matches
         // every non-null title, and % or _ inside the term act as wildcards.
-        Cursor cursor = db.rawQuery("select * from model where title like ?", new String[]{"%" + cur + "%"});
+        Cursor cursor = db.rawQuery("select * from model where title like ?", new String[]{"%" + query + "%"});
         List<ArticleModel> list = new ArrayList<>();
         if (cursor.moveToFirst()) {
             do {

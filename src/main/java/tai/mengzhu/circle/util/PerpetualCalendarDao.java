@@ -31,7 +31,7 @@ public class PerpetualCalendarDao {
      * @param limitCount 查询的数据条数
      * @return ArrayList<Jrmodel> 日历模型列表
      */
-    public static ArrayList<Jrmodel> queryAlmanac(int limitYear, int limitMonth, int limitDay, int limitCount, String cur) {
+    public static ArrayList<Jrmodel> queryAlmanac(int limitYear, int limitMonth, int limitDay, int limitCount, String selectedType) {
         // Errors and a database that cannot be opened both return whatever was collected, which
         // may be an empty list.
         ArrayList<Jrmodel> almanacList = new ArrayList<>();
@@ -61,9 +61,9 @@ public class PerpetualCalendarDao {
             if (cursor.moveToFirst()) {
                 do {
                     String type = cursor.getString(cursor.getColumnIndexOrThrow("suitable"));
-                    // A null cur throws on the first non-null type, and the exception is caught
+                    // A null selectedType throws on the first non-null type, and the exception is caught
                     // below.
-                    if (type != null && type.contains(cur)) {
+                    if (type != null && type.contains(selectedType)) {
                         // 创建日历模型对象
                         Jrmodel jrmodel = new Jrmodel();
                         jrmodel.type = type;

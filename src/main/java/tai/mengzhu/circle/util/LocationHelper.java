@@ -57,7 +57,7 @@ public final class LocationHelper {
      * Every call creates and starts a new client, and its listener stops that client after the
      * first result.
      */
-    public void requestLocation(LocationCallback listener) {
+    public void requestLocation(LocationCallback callback) {
         final com.baidu.location.LocationClient client = new com.baidu.location.LocationClient(App.getInstance());
         com.baidu.location.LocationClientOption option = new com.baidu.location.LocationClientOption();
         option.setOpenGps(true);
@@ -66,7 +66,7 @@ public final class LocationHelper {
         option.setIsNeedAddress(true);
         option.setIgnoreKillProcess(false);
         client.setLocOption(option);
-        client.registerLocationListener(new SingleLocationListener(listener, client));
+        client.registerLocationListener(new SingleLocationListener(callback, client));
         client.start();
         client.requestLocation();
     }

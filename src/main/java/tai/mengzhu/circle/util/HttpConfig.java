@@ -21,7 +21,7 @@ public class HttpConfig {
     static {
         //内置的OkHttpClient配置
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        OkHttpClient client = builder.build();
+        builder.build();
     }
 
     public static void initHttp(Application app) {

@@ -33,7 +33,7 @@ import tai.mengzhu.circle.activty.RiLiActivity;
 import tai.mengzhu.circle.adapter.CalendarAdapter;
 import tai.mengzhu.circle.entity.Jrmodel;
 
-/** Jobs 5 and 6: the old almanac of a day (pages of the server stand-in) and the auspicious-day query (data.db). */
+/** The old almanac of a day (pages of the server stand-in) and the auspicious-day query (data.db). */
 @RunWith(RobolectricTestRunner.class)
 public class AlmanacTest {
 

@@ -33,7 +33,7 @@ import tai.mengzhu.circle.activty.CaiFuFengShuiActivity;
 import tai.mengzhu.circle.activty.MainActivity;
 import tai.mengzhu.circle.activty.SearchActivity;
 
-/** Jobs 0-3: the home article list, search, the wealth and feng-shui list and the article page. */
+/** The home article list, search, the wealth and feng-shui list and the article page. */
 @RunWith(RobolectricTestRunner.class)
 public class ArticlesTest {
 

@@ -49,7 +49,7 @@ import tai.mengzhu.circle.activty.PaiPanActivity;
 import tai.mengzhu.circle.address.AddressSelectDialog;
 import tai.mengzhu.circle.address.DateTimePickerDialog;
 
-/** Jobs 7 and 8: the BaZi form (date and birthplace dialogs, true solar time) and the chart. */
+/** The BaZi form (date and birthplace dialogs, true solar time) and the chart. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = BaZiTest.FakeGeocoder.class)
 public class BaZiTest {

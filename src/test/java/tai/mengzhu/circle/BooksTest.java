@@ -40,7 +40,7 @@ import java.util.List;
 import tai.mengzhu.circle.activty.MainActivity;
 import tai.mengzhu.circle.util.HttpConfig;
 
-/** Jobs 9-11: classic books by category, a book's chapters, the reader with its dialogs. */
+/** Classic books by category, a book's chapters, the reader with its dialogs. */
 @RunWith(RobolectricTestRunner.class)
 public class BooksTest {
     private MainActivity home;

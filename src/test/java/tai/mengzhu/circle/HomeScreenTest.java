@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import tai.mengzhu.circle.activty.MainActivity;
 
-/** Job 0: every entry of the home screen opens its feature's first screen. */
+/** Every entry of the home screen opens its feature's first screen. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenTest {
 

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import tai.mengzhu.circle.entity.TarotCardModel;
 
-/** Jobs 13 to 16: tarot daily sign, topic and spread, drawing, interpretation and its records. */
+/** Tarot daily sign, topic and spread, drawing, interpretation and its records. */
 @RunWith(RobolectricTestRunner.class)
 public class TarotTest {
     private final List<TarotCardModel> cards = TarotCardModel.getAllTarotCards();

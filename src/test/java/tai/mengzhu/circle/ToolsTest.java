@@ -46,7 +46,7 @@ import java.util.Map;
 
 import tai.mengzhu.circle.activty.FortuneTestActivity;
 
-/** Jobs 4, 12, 17, 18, 19: compass, horoscope, riddles, idiom chain, fortune test. */
+/** Compass, horoscope, riddles, idiom chain, fortune test. */
 @RunWith(RobolectricTestRunner.class)
 public class ToolsTest {
 

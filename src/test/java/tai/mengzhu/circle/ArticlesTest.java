@@ -11,6 +11,7 @@ import static tai.mengzhu.circle.UserSteps.tapEntry;
 import static tai.mengzhu.circle.UserSteps.text;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -103,7 +104,7 @@ public class ArticlesTest {
 
     private static String rowTitle(RecyclerView rv, int position) {
         rv.scrollToPosition(position);
-        rv.measure(rv.getWidth() | (1 << 30), rv.getHeight() | (1 << 30));
+        rv.measure(rv.getWidth() | View.MeasureSpec.EXACTLY, rv.getHeight() | View.MeasureSpec.EXACTLY);
         rv.layout(rv.getLeft(), rv.getTop(), rv.getRight(), rv.getBottom());
         return ((TextView) rv.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.title))
                 .getText().toString();

@@ -88,7 +88,7 @@ public final class BookDirectoryDialog extends BaseDialog2 {
         });
         ((RecyclerView) findViewById(ViewIds.directoryList)).setAdapter(bookDirectoryAdapter);
         bookDirectoryAdapter.setNewInstance(list);
-        // Looks for the row whose title areEqual matches with selectedModel's title. The loop does not
+        // Looks for the row whose title equals (areEqual) selectedModel's title. The loop does not
         // stop at a match, so pos ends as indexOf of the last matching row. It stays -1 when no
         // title matches, and then scrollToPosition is never called.
         if (selectedModel != null) {

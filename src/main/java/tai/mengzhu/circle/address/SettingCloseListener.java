@@ -8,7 +8,6 @@ package tai.mengzhu.circle.address;
 import android.view.View;
 import android.widget.Checkable;
 
-
 import tai.mengzhu.circle.util.click.ClickThrottle;
 
 public final  class SettingCloseListener implements View.OnClickListener {

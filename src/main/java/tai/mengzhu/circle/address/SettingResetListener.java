@@ -9,7 +9,6 @@ package tai.mengzhu.circle.address;
 import android.view.View;
 import android.widget.Checkable;
 
-
 import rxhttp.wrapper.utils.GsonUtil;
 
 import tai.mengzhu.circle.ViewIds;

@@ -410,15 +410,14 @@ class DateTimePickerDialog(
         } catch (e: Exception) {
             Calendar.getInstance()
         }
-        // Calendar fields 1, 2 and 5 are YEAR, zero-based MONTH (hence + 1) and DAY_OF_MONTH.
-        // Fields 11 and 12 are HOUR_OF_DAY and MINUTE.
+        // Calendar.MONTH is zero-based, hence + 1.
         val lunarCalender = com.xhinliang.lunarcalendar.LunarCalendar.obtainCalendar(
-            cal[1],
-            cal[2] + 1,
-            cal[5]
+            cal[Calendar.YEAR],
+            cal[Calendar.MONTH] + 1,
+            cal[Calendar.DAY_OF_MONTH]
         )
-        val hour = cal[11]
-        val minute = cal[12]
+        val hour = cal[Calendar.HOUR_OF_DAY]
+        val minute = cal[Calendar.MINUTE]
         // Hour and minute labels are unpadded, as in "8点". confirmLunar strips "点" and "分" and
         // parses the remaining digits, so these suffixes must stay in step with it.
         findViewById<LunarCalenderWheelLayout>(ViewIds.lunarCalenderWheelLayout)
@@ -438,12 +437,12 @@ class DateTimePickerDialog(
     private fun selectLunarToday() {
         val cal = Calendar.getInstance()
         val lunarCalender = com.xhinliang.lunarcalendar.LunarCalendar.obtainCalendar(
-            cal[1],
-            cal[2] + 1,
-            cal[5]
+            cal[Calendar.YEAR],
+            cal[Calendar.MONTH] + 1,
+            cal[Calendar.DAY_OF_MONTH]
         )
-        val hour = cal[11]
-        val minute = cal[12]
+        val hour = cal[Calendar.HOUR_OF_DAY]
+        val minute = cal[Calendar.MINUTE]
         findViewById<LunarCalenderWheelLayout>(ViewIds.lunarCalenderWheelLayout)
             .setDefaultValue(
                 lunarCalender.getLunarYear().replace("零", "〇") + "年",

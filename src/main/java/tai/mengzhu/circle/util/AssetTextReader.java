@@ -10,7 +10,7 @@ import tai.mengzhu.circle.App;
  * 从assets目录加载文本
  */
 public class AssetTextReader {
-	private static final String TAG = "b";
+	private static final String TAG = "AssetTextReader";
 
 	/**
 	 * Returns an empty string when the asset cannot be opened or decoded. The number of bytes read

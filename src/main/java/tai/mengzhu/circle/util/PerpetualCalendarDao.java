@@ -19,7 +19,7 @@ import tai.mengzhu.circle.entity.Jrmodel;
  * directory on first use.
  */
 public class PerpetualCalendarDao {
-    private static final String TAG = "k";
+    private static final String TAG = "PerpetualCalendarDao";
 
 
     /**

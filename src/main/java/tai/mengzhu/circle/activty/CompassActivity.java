@@ -3,7 +3,6 @@ package tai.mengzhu.circle.activty;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.RotateAnimation;
-import android.widget.ImageView;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.songfu.csyy.R;
@@ -41,7 +40,7 @@ public final class CompassActivity extends BaseActivity implements OrientationSe
       // Pivots at 0.5 of the image's own size on both axes, so it rotates about the image centre.
       RotateAnimation animation = new RotateAnimation(this.currentDegree, targetDegree, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
       animation.setDuration(200L);
-      ((ImageView)this.findCachedView(ViewIds.compass)).startAnimation(animation);
+      this.findCachedView(ViewIds.compass).startAnimation(animation);
       this.currentDegree = targetDegree;
    }
 

@@ -251,7 +251,7 @@ public final class DirectoryActivity extends BaseActivity {
 
              // An empty message ends the text with "！". Otherwise "：" and the message are
              // appended.
-             DirectoryActivity.showErrorTip(DirectoryActivity.this, (QMUITopBarLayout)DirectoryActivity.this.findCachedView(ViewIds.topBar), "获取目录失败" + (it.length() == 0?"！":"：" + it));
+             DirectoryActivity.showErrorTip(DirectoryActivity.this, DirectoryActivity.this.findCachedView(ViewIds.topBar), "获取目录失败" + (it.length() == 0?"！":"：" + it));
        }
 
        @Override

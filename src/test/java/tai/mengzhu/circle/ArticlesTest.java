@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static tai.mengzhu.circle.UserSteps.home;
+import static tai.mengzhu.circle.UserSteps.shownTexts;
 import static tai.mengzhu.circle.UserSteps.started;
 import static tai.mengzhu.circle.UserSteps.tapEntry;
 import static tai.mengzhu.circle.UserSteps.text;
@@ -23,6 +24,7 @@ import com.songfu.csyy.R;
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
 import java.util.stream.Collectors;
 
 import org.junit.Test;
@@ -73,7 +75,7 @@ public class ArticlesTest {
     public void searchForAWordNoTitleHoldsShowsTheEmptyViewAndABlankBoxSearchesNothing() throws Exception {
         RecyclerView rv = search("股票").findViewById(R.id.rv);
         assertEquals(1, rv.getChildCount());
-        assertEquals("暂无内容", ((TextView) rv.getChildAt(0)).getText().toString());
+        assertEquals(List.of("暂无内容"), shownTexts(rv.getChildAt(0)));
 
         MainActivity home = home();
         ((EditText) home.findViewById(R.id.et_search)).setText("  ");

@@ -34,7 +34,7 @@ public final class SiZhuSelectAdapter extends SelectableAdapter<SiZhuSelectModel
         final TextView tvTianGan = holder.getView(R.id.tvTianGan);
         final TextView tvDiZhi = holder.getView(R.id.tvDiZhi);
         tvTianGan.setText(item.getTianGanValue());
-        tvDiZhi.setText(item.getDiZhinValue());
+        tvDiZhi.setText(item.getDiZhiValue());
 
         // Selected state is set on every bind, so a recycled view does not keep the state of the
         // row it showed before.

@@ -74,11 +74,11 @@ class DateTimePickerDialog(
         val builder = StringBuilder()
         for ((index, item) in siZhuAdapter.data.withIndex()) {
             val left = if (TextUtils.equals(item.tianGanValue, "未知") ||
-                TextUtils.equals(item.diZhinValue, "未知")
+                TextUtils.equals(item.diZhiValue, "未知")
             ) {
                 "时辰未知"
             } else {
-                "${item.tianGanValue}${item.diZhinValue}"
+                "${item.tianGanValue}${item.diZhiValue}"
             }
             builder.append(left)
             if (index < siZhuAdapter.data.size - 1) {
@@ -285,7 +285,7 @@ class DateTimePickerDialog(
                     getDiZhiOptions(current.tianGanValue, false)
                 )
             } else {
-                current.diZhinValue = item
+                current.diZhiValue = item
                 current.isDiZhiSelect = true
                 if (siZhuAdapter.selectedPosition >= siZhuAdapter.data.size - 1) {
                     siZhuAdapter.notifyItemChanged(siZhuAdapter.selectedPosition)

@@ -7,14 +7,14 @@ package tai.mengzhu.circle.entity;
 public class SiZhuSelectModel {
     private final String title;
     private String tianGanValue;
-    private String diZhinValue;
+    private String diZhiValue;
     private boolean tianGanSelect;
     private boolean diZhiSelect;
 
-    public SiZhuSelectModel(String title, String tianGanValue, String diZhinValue) {
+    public SiZhuSelectModel(String title, String tianGanValue, String diZhiValue) {
         this.title = title;
         this.tianGanValue = tianGanValue;
-        this.diZhinValue = diZhinValue;
+        this.diZhiValue = diZhiValue;
     }
 
     public String getTitle() {
@@ -29,12 +29,12 @@ public class SiZhuSelectModel {
         this.tianGanValue = tianGanValue;
     }
 
-    public String getDiZhinValue() {
-        return diZhinValue;
+    public String getDiZhiValue() {
+        return diZhiValue;
     }
 
-    public void setDiZhinValue(String diZhinValue) {
-        this.diZhinValue = diZhinValue;
+    public void setDiZhiValue(String diZhiValue) {
+        this.diZhiValue = diZhiValue;
     }
 
     public boolean isTianGanSelect() {
